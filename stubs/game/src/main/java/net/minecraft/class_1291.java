@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.21.1's StatusEffect (yarn: net.minecraft.entity.effect.StatusEffect): a category
+// and a colour.
+package net.minecraft;
+
+public class class_1291 {
+    private final class_4081 category;
+    private final int color;
+
+    protected class_1291(class_4081 category, int color) {
+        this.category = category;
+        this.color = color;
+    }
+}

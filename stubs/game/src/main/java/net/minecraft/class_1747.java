@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.21.1's BlockItem (yarn: net.minecraft.item.BlockItem): the item of a block; it enters
+// Item.BLOCK_ITEMS when made, so that the block's asItem finds it.
+package net.minecraft;
+
+public class class_1747 extends class_1792 {
+    private final class_2248 block;
+
+    public class_1747(class_2248 block, class_1792.class_1793 settings) {
+        super(settings);
+        this.block = block;
+        class_1792.field_8003.put(block, this);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1's SwordItem (yarn: net.minecraft.item.SwordItem).
+package net.minecraft;
+
+public class class_1829 extends class_1831 {
+    public class_1829(class_1832 toolMaterial, class_1792.class_1793 settings) {
+        super(toolMaterial, settings);
+    }
+}

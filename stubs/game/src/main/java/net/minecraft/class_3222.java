@@ -1,0 +1,51 @@
+// Stand-in for Minecraft 1.21.1's ServerPlayerEntity (yarn: net.minecraft.server.network.ServerPlayerEntity):
+// the server's player; keeps the messages sent to it (chat and action bar) in a list.
+package net.minecraft;
+
+import com.mojang.authlib.GameProfile;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.OptionalInt;
+import net.minecraft.server.MinecraftServer;
+import org.jetbrains.annotations.Nullable;
+
+public class class_3222 extends class_1657 {
+    private final MinecraftServer server;
+    private final List<class_2561> messages = new ArrayList<>();
+    private boolean spectator, creative;
+    private int screenHandlerSyncId;
+
+    public class_3222(MinecraftServer server, class_3218 world, GameProfile profile, class_8791 clientOptions) {
+        super(world, new class_2338(0, 0, 0), 0.0f, profile);
+        this.server = server;
+    }
+
+    @Override
+    public boolean method_7325() { return spectator; }
+
+    @Override
+    public boolean method_7337() { return creative; }
+
+    @Override
+    public OptionalInt method_17355(@Nullable class_3908 factory) {
+        if (factory == null) return OptionalInt.empty();
+        screenHandlerSyncId = screenHandlerSyncId % 100 + 1;
+        class_1703 handler = factory.createMenu(screenHandlerSyncId, method_31548(), this);
+        if (handler == null) return OptionalInt.empty();
+        field_7512 = handler;
+        return OptionalInt.of(screenHandlerSyncId);
+    }
+
+    @Nullable
+    @Override
+    public class_1542 method_7328(class_1799 stack, boolean retainOwnership) {
+        class_1542 item = super.method_7328(stack, retainOwnership);
+        if (item != null) method_37908().method_8649(item);
+        return item;
+    }
+
+    @Override
+    public void method_7353(class_2561 message, boolean overlay) {
+        messages.add(message);
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for Minecraft 1.21.1's LootPool (yarn: net.minecraft.loot.LootPool): entries, conditions, rolls and bonus
+// rolls; its Builder (class_56) keeps what it is given and builds the pool. Vanilla's loot functions are left out
+// (the mod gives none).
+package net.minecraft;
+
+import com.google.common.collect.ImmutableList;
+import java.util.List;
+
+public class class_55 {
+    private final List<class_79> field_953;
+    private final List<class_5341> field_954;
+    private final class_5658 field_957;
+    private final class_5658 field_958;
+
+    class_55(List<class_79> entries, List<class_5341> conditions, class_5658 rolls, class_5658 bonusRolls) {
+        this.field_953 = entries;
+        this.field_954 = conditions;
+        this.field_957 = rolls;
+        this.field_958 = bonusRolls;
+    }
+
+    public static class_56 method_347() {
+        return new class_56();
+    }
+
+    public static class class_56 {
+        private final ImmutableList.Builder<class_79> field_960 = ImmutableList.builder();
+        private final ImmutableList.Builder<class_5341> field_963 = ImmutableList.builder();
+        private class_5658 field_959 = class_44.method_32448(1.0F);
+        private class_5658 field_962 = class_44.method_32448(0.0F);
+
+        public class_56 method_352(class_5658 rolls) {
+            this.field_959 = rolls;
+            return this;
+        }
+
+        public class_56 method_351(class_79.class_80<?> entry) {
+            this.field_960.add(entry.method_419());
+            return this;
+        }
+
+        public class_56 method_356(class_5341.class_210 condition) {
+            this.field_963.add(condition.build());
+            return this;
+        }
+
+        public class_55 method_355() {
+            return new class_55(this.field_960.build(), this.field_963.build(), this.field_959, this.field_962);
+        }
+    }
+}
