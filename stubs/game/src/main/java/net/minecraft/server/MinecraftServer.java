@@ -2,13 +2,24 @@
 // the recipe manager and one overworld; each tick ticks its worlds, then fires Fabric's END_SERVER_TICK.
 package net.minecraft.server;
 
+import com.mojang.authlib.GameProfile;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1863;
+import net.minecraft.class_310;
 import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_3244;
 import net.minecraft.class_5455;
+import net.minecraft.class_638;
+import net.minecraft.class_746;
+import net.minecraft.class_8791;
 
 public class MinecraftServer {
     private final class_5455.class_6890 registryManager = new class_5455.Simple();
@@ -33,6 +44,23 @@ public class MinecraftServer {
 
     public class_3218 method_30002() {
         return worlds.get(0);
+    }
+
+    // Plain helper: a player joins the overworld, as the game's player manager does on connect, and Fabric's JOIN
+    // fires once the connection can carry payloads. The one client of the process gets its player and world.
+    public class_3222 join(String name) {
+        GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(name.getBytes(StandardCharsets.UTF_8)), name);
+        return connect(new class_3222(this, method_30002(), profile, class_8791.method_53821()));
+    }
+
+    // Plain helper: connects a player made (and perhaps loaded from saved data) beforehand.
+    public class_3222 connect(class_3222 player) {
+        method_30002().method_8649(player);
+        class_310 client = class_310.method_1551();
+        client.field_1687 = new class_638(registryManager, 0L);
+        client.field_1724 = new class_746(client, client.field_1687, player.method_7334());
+        ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(new class_3244(this, player), ServerPlayNetworking.getSender(player), this);
+        return player;
     }
 
     public void method_3748(BooleanSupplier shouldKeepTicking) {
