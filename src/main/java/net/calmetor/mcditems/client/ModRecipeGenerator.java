@@ -609,7 +609,7 @@ public class ModRecipeGenerator extends FabricRecipeProvider {
         offerUpgradeRecipe(exporter, ModItems.MACE, ModItems.UNIQUE_STAR, ModItems.SUN_GRACE, "sun_grace_smithing");
         offerUpgradeRecipe(exporter, ModItems.MACE, ModItems.UNIQUE_STAR, ModItems.FLAIL, "flail_smithing");
         offerUpgradeRecipe(exporter, ModItems.OBSIDIAN_CLAYMORE, ModItems.UNIQUE_STAR, ModItems.THE_STARLESS_NIGHT, "the_starless_night_smithing");
-        offerUpgradeRecipe(exporter, ModItems.DIAMOND_PICKAXE, ModItems.UNIQUE_STAR, ModItems.DIAMOND_PICKAXE, "full_diamond_pickaxe_smithing");
+        offerUpgradeRecipe(exporter, class_1802.field_8377, ModItems.UNIQUE_STAR, ModItems.DIAMOND_PICKAXE, "full_diamond_pickaxe_smithing");
         offerUpgradeRecipe(exporter, ModItems.DIAMOND_PICKAXE, ModItems.UNIQUE_STAR, ModItems.MONKEY_MOTIVATOR, "monkey_motivator_smithing");
         offerUpgradeRecipe(exporter, ModItems.RAPIER, ModItems.UNIQUE_STAR, ModItems.BEE_STINGER, "bee_stinger_smithing");
         offerUpgradeRecipe(exporter, ModItems.RAPIER, ModItems.UNIQUE_STAR, ModItems.FREEZING_FOIL, "freezing_foil_smithing");

@@ -214,7 +214,6 @@ public abstract class PlayerEntityMixin implements SoulDataHandler, AccelerateDa
         if (!world.field_9236 && targetEntity instanceof class_1309 target && target.method_5805()) {
 
             if (player.method_6059(class_1294.field_5905)) {
-                player.method_6016(class_1294.field_5905);
                 if (world instanceof class_3218 sw) {
                     sw.method_14199(class_2398.field_11237, player.method_23317(), player.method_23323(0.5), player.method_23321(), 15, 0.5, 0.5, 0.5, 0.05);
                     world.method_8396(null, player.method_24515(), class_3417.field_14941, class_3419.field_15248, 1.0f, 0.5f);
@@ -307,6 +306,8 @@ public abstract class PlayerEntityMixin implements SoulDataHandler, AccelerateDa
             }
 
             EnchantmentEffectHelper.applyImpactEnchantments(player, target, stack, attackDamage, true);
+            // Broken after the impact enchantments, so Ambush sees the invisibility the attack began with.
+            player.method_6016(class_1294.field_5905);
         }
     }
 }

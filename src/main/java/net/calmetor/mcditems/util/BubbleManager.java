@@ -54,6 +54,7 @@ public class BubbleManager {
 
             // The radius sent is 1.5 times method_17681, so 0.6 gives 0.9.
             float radius = target.method_17681() * 1.5f;
+            ((BubbledEntity) target).setBubbled(true, radius);
             BubbledSyncPayload payload = new BubbledSyncPayload(target.method_5628(), true, radius);
             // Only players tracking the entity right now get the payload.
             for (class_3222 player : PlayerLookup.tracking(target)) {
@@ -72,6 +73,7 @@ public class BubbleManager {
         // method_5643 finds nothing and cannot deal the damage twice.
         BubbleData data = activeBubbles.remove(target.method_5667());
         if (data != null) {
+            ((BubbledEntity) target).setBubbled(false, 0.0f);
             // Quitamos el efecto y aplicamos el daño del estallido
             target.method_6016(class_1294.field_5902);
             target.method_5643(target.method_48923().method_48831(), data.popDamage);
@@ -114,6 +116,7 @@ public class BubbleManager {
                 // Only the stop message goes out.
                 if (!entity.method_5805() || entity.method_31481()) {
                     it.remove();
+                    ((BubbledEntity) entity).setBubbled(false, 0.0f);
                     // Limpieza si la entidad murió o fue eliminada
                     if (entity.method_37908() instanceof class_3218 serverWorld) {
                         // Le decimos a todos los cercanos que dejen de pintar la esfera
@@ -132,6 +135,7 @@ public class BubbleManager {
                 // check.
                 if (currentTime >= data.popTime) {
                     // Disparamos el estado y el daño
+                    ((BubbledEntity) entity).setBubbled(false, 0.0f);
                     entity.method_6016(class_1294.field_5902);
                     entity.method_5643(entity.method_48923().method_48831(), data.popDamage);
 

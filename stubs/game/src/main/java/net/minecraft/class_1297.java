@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.21.1's Entity (yarn: net.minecraft.entity.Entity): keeps id, UUID, type, world,
-// position, velocity, rotation, age, command tags and a few flags; damage goes through method_5643.
+// position, velocity, rotation, age, command tags and a few flags; damage goes through method_5643; writeNbt /
+// readNbt save and load it through writeCustomDataToNbt / readCustomDataFromNbt.
 package net.minecraft;
 
 import java.util.HashSet;
@@ -14,7 +15,7 @@ public abstract class class_1297 {
     private class_1937 world;
     private int id = CURRENT_ID.incrementAndGet();
     protected UUID field_6021 = UUID.randomUUID();
-    protected final class_5819 field_5974 = class_5819.method_43047();
+    protected final class_5819 field_5974;
     public int field_6012;
     public int field_6008;
     public boolean field_6037;
@@ -29,10 +30,14 @@ public abstract class class_1297 {
     public class_1297(class_1299<?> type, class_1937 world) {
         this.type = type;
         this.world = world;
+        // The game's is unseeded; here it is drawn from the world's seeded random, so a run repeats.
+        this.field_5974 = world != null ? class_5819.method_43049(world.field_9229.method_43048(Integer.MAX_VALUE)) : class_5819.method_43047();
     }
 
     public int method_5628() { return id; }
+    public void method_5838(int id) { this.id = id; }
     public UUID method_5667() { return field_6021; }
+    public void method_5826(UUID uuid) { this.field_6021 = uuid; }
     public class_1299<?> method_5864() { return type; }
     public class_1937 method_37908() { return world; }
     public class_5819 method_59922() { return field_5974; }
@@ -95,6 +100,7 @@ public abstract class class_1297 {
         return dx * dx + dy * dy + dz * dz;
     }
 
+    public boolean method_5799() { return world.method_8320(method_24515()).method_27852(class_2246.field_10382); }
     public boolean method_5805() { return !removed; }
     public boolean method_5863() { return false; }
     public boolean method_49108() { return method_5805() && method_5863(); }
@@ -112,6 +118,28 @@ public abstract class class_1297 {
 
     protected abstract void method_5652(class_2487 nbt);
     protected abstract void method_5749(class_2487 nbt);
+
+    // Saved data: UUID and command tags, then the entity's own data (position and the rest are not kept here).
+    public class_2487 method_5647(class_2487 nbt) {
+        nbt.method_25927("UUID", field_6021);
+        if (!commandTags.isEmpty()) {
+            class_2499 tags = new class_2499();
+            for (String tag : commandTags) tags.add(class_2519.method_23256(tag));
+            nbt.method_10566("Tags", tags);
+        }
+        method_5652(nbt);
+        return nbt;
+    }
+
+    public void method_5651(class_2487 nbt) {
+        if (nbt.method_25928("UUID")) field_6021 = nbt.method_25926("UUID");
+        if (nbt.method_10545("Tags")) {
+            commandTags.clear();
+            class_2499 tags = nbt.method_10554("Tags", 8);
+            for (int i = 0; i < Math.min(tags.size(), 1024); i++) commandTags.add(tags.method_10608(i));
+        }
+        method_5749(nbt);
+    }
 
     public boolean method_7325() { return false; }
     @Nullable public class_1799 method_59958() { return null; }

@@ -11,6 +11,12 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_4466> field_20346 = new class_1299<>(class_4466::new, 0.7f, 0.6f, 0.3f);
     public static final class_1299<class_1671> field_6133 = new class_1299<>(class_1671::new, 0.25f, 0.25f, 0.2125f);
     public static final class_1299<class_1542> field_6052 = new class_1299<>(class_1542::new, 0.25f, 0.25f, 0.2125f);
+    public static final class_1299<class_1642> field_6051 = new class_1299<>(class_1642::new, 0.6f, 1.95f, 1.74f);
+    public static final class_1299<class_1493> field_6055 = new class_1299<>(class_1493::new, 0.6f, 0.85f, 0.68f);
+    public static final class_1299<class_1560> field_6091 = new class_1299<>(class_1560::new, 0.6f, 2.9f, 2.55f);
+    public static final class_1299<class_1559> field_6128 = new class_1299<>(class_1559::new, 0.4f, 0.3f, 0.13f);
+    public static final class_1299<class_1632> field_6117 = new class_1299<>(class_1632::new, 0.6f, 1.95f, 1.6275f);
+    public static final class_1299<class_1646> field_6077 = new class_1299<>(class_1646::new, 0.6f, 1.95f, 1.62f);
     public static final class_1299<class_1657> field_6097 = new class_1299<>(null, 0.6f, 1.8f, 1.62f);
 
     private final class_4049<T> factory;

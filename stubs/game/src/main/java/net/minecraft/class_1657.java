@@ -109,6 +109,10 @@ public abstract class class_1657 extends class_1309 {
         return OptionalInt.empty();
     }
 
+    public void method_7346() {
+        field_7512 = null;
+    }
+
     @Nullable
     public class_1542 method_7328(class_1799 stack, boolean retainOwnership) {
         if (stack.method_7960()) return null;

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft 1.21.1's PersistentProjectileEntity (yarn: net.minecraft.entity.projectile.PersistentProjectileEntity):
 // an arrow-like projectile with damage, critical flag, pierce level, pickup permission and the weapon it was shot
-// from. Each tick it flies along its velocity (drag 0.99, gravity 0.05), hits the first entity or solid block on
+// from. Each tick it flies along its velocity (drag 0.99, in water method_7436, gravity 0.05), hits the first entity or solid block on
 // its path and then sticks in the ground.
 package net.minecraft;
 
@@ -86,7 +86,8 @@ public abstract class class_1665 extends class_1676 {
             double t = (double) i / steps;
             class_2338 pos = new class_2338((int) Math.floor(from.field_1352 + velocity.field_1352 * t),
                     (int) Math.floor(from.field_1351 + velocity.field_1351 * t), (int) Math.floor(from.field_1350 + velocity.field_1350 * t));
-            if (!method_37908().method_8320(pos).method_26215()) {
+            class_2680 state = method_37908().method_8320(pos);
+            if (!state.method_26215() && state.method_26204().field_23159) {
                 hitBlock = pos;
                 blockT = t;
                 break;
@@ -104,7 +105,7 @@ public abstract class class_1665 extends class_1676 {
         }
 
         method_23327(to.field_1352, to.field_1351, to.field_1350);
-        class_243 v = method_18798().method_1021(0.99);
+        class_243 v = method_18798().method_1021(method_5799() ? method_7436() : 0.99);
         if (!method_5740()) v = v.method_1031(0.0, -0.05, 0.0);
         method_18799(v);
     }
@@ -169,6 +170,7 @@ public abstract class class_1665 extends class_1676 {
 
     @Override
     public void method_5652(class_2487 nbt) {
+        super.method_5652(nbt);
         nbt.method_10549("damage", damage);
         nbt.method_10556("crit", critical);
         nbt.method_10556("inGround", field_7588);
@@ -178,6 +180,7 @@ public abstract class class_1665 extends class_1676 {
 
     @Override
     public void method_5749(class_2487 nbt) {
+        super.method_5749(nbt);
         if (nbt.method_10545("damage")) damage = nbt.method_10574("damage");
         critical = nbt.method_10577("crit");
         field_7588 = nbt.method_10577("inGround");

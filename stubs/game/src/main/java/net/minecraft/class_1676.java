@@ -1,11 +1,14 @@
 // Stand-in for Minecraft 1.21.1's ProjectileEntity (yarn: net.minecraft.entity.projectile.ProjectileEntity): an
-// entity with an owner that can be launched; entity and block hits are dispatched to method_7454 / method_24920.
+// entity with an owner (saved by UUID, found again in the server world) that can be launched; entity and block hits are
+// dispatched to method_7454 / method_24920.
 package net.minecraft;
 
+import java.util.UUID;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class class_1676 extends class_1297 implements class_8046 {
     @Nullable private class_1297 owner;
+    @Nullable private UUID ownerUuid;
     private boolean leftOwner;
 
     protected class_1676(class_1299<? extends class_1676> type, class_1937 world) {
@@ -14,12 +17,30 @@ public abstract class class_1676 extends class_1297 implements class_8046 {
 
     public void method_7432(@Nullable class_1297 entity) {
         this.owner = entity;
+        this.ownerUuid = entity != null ? entity.method_5667() : null;
     }
 
     @Nullable
     @Override
     public class_1297 method_24921() {
-        return owner;
+        if (owner != null && !owner.method_31481()) return owner;
+        if (ownerUuid != null && method_37908() instanceof class_3218 world) return owner = world.method_14190(ownerUuid);
+        return null;
+    }
+
+    @Override
+    protected void method_5652(class_2487 nbt) {
+        if (ownerUuid != null) nbt.method_25927("Owner", ownerUuid);
+        if (leftOwner) nbt.method_10556("LeftOwner", true);
+    }
+
+    @Override
+    protected void method_5749(class_2487 nbt) {
+        if (nbt.method_25928("Owner")) {
+            ownerUuid = nbt.method_25926("Owner");
+            owner = null;
+        }
+        leftOwner = nbt.method_10577("LeftOwner");
     }
 
     public void method_7485(double x, double y, double z, float power, float uncertainty) {

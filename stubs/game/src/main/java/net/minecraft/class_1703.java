@@ -18,6 +18,13 @@ public abstract class class_1703 {
         this.field_7763 = syncId;
     }
 
+    public class_3917<?> method_17358() {
+        if (this.field_17493 == null) {
+            throw new UnsupportedOperationException("Unable to construct this menu by type");
+        }
+        return this.field_17493;
+    }
+
     // Vanilla's check: the block at the context's position is still this block and the player is within 8 blocks
     // of its centre; with no world (EMPTY context) it is true.
     protected static boolean method_17695(class_3914 context, class_1657 player, class_2248 block) {

@@ -1,8 +1,12 @@
 // Stand-in for Minecraft 1.21.1's ItemGroup (yarn: net.minecraft.item.ItemGroup): a creative tab with a name, an icon
-// and an entry collector (run when the tab is built); with its Builder,
-// EntryCollector, Entries, StackVisibility, Row, Type and DisplayContext.
+// and an entry collector, run when the game updates the tab's entries for a display context (the stacks then shown,
+// each of count 1 and none twice); with its Builder, EntryCollector, Entries (+ EntriesImpl), StackVisibility, Row,
+// Type and DisplayContext. Vanilla's search-tab list and feature-flag filter are left out.
 package net.minecraft;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 import java.util.function.Supplier;
 
 public class class_1761 {
@@ -12,6 +16,7 @@ public class class_1761 {
     private final class_2561 displayName;
     private final Supplier<class_1799> iconSupplier;
     private final class_7914 entryCollector;
+    private Collection<class_1799> displayStacks = List.of();
 
     class_1761(class_7915 row, int column, class_7916 type, class_2561 displayName, Supplier<class_1799> iconSupplier, class_7914 entryCollector) {
         this.row = row;
@@ -20,6 +25,38 @@ public class class_1761 {
         this.displayName = displayName;
         this.iconSupplier = iconSupplier;
         this.entryCollector = entryCollector;
+    }
+
+    public void method_47306(class_8128 displayContext) {
+        class_7703 entries = new class_7703(this);
+        this.entryCollector.method_51316(displayContext, entries);
+        this.displayStacks = entries.parentTabStacks;
+    }
+
+    public Collection<class_1799> method_45414() {
+        return this.displayStacks;
+    }
+
+    // ItemGroup.EntriesImpl
+    static class class_7703 implements class_7704 {
+        final List<class_1799> parentTabStacks = new ArrayList<>();
+        private final class_1761 group;
+
+        class_7703(class_1761 group) {
+            this.group = group;
+        }
+
+        @Override
+        public void method_45417(class_1799 stack, class_7705 visibility) {
+            if (stack.method_7947() != 1) {
+                throw new IllegalArgumentException("Stack size must be exactly 1");
+            }
+            if (this.parentTabStacks.stream().anyMatch(added -> class_1799.method_31577(added, stack))) {
+                throw new IllegalStateException("Accidentally adding the same item stack twice " + stack + " to a Creative Mode Tab: "
+                        + this.group.displayName.getString());
+            }
+            this.parentTabStacks.add(stack);
+        }
     }
 
     // ItemGroup.Builder

@@ -53,6 +53,14 @@ public class class_1792 implements class_1935 {
     public void method_54465(class_1799 stack, class_1937 world, class_1657 player) {
     }
 
+    public int method_7837() {
+        return 0;
+    }
+
+    public boolean method_7878(class_1799 stack, class_1799 ingredient) {
+        return false;
+    }
+
     public String method_7876() {
         class_2960 id = class_7923.field_41178.method_10221(this);
         return id == null ? "item.unregistered_sadface" : "item." + id.method_12836() + "." + id.method_12832().replace('/', '.');
@@ -89,7 +97,9 @@ public class class_1792 implements class_1935 {
         }
     }
 
-    // Item.TooltipContext
+    // Item.TooltipContext (vanilla's DEFAULT answers no registries, tick rate or map state; nothing here asks)
     public interface class_9635 {
+        class_9635 field_51353 = new class_9635() {
+        };
     }
 }

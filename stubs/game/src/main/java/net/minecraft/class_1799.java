@@ -156,6 +156,10 @@ public final class class_1799 {
         return class_2561.method_43471(this.method_7922());
     }
 
+    public class_1271<class_1799> method_7913(class_1937 world, class_1657 user, class_1268 hand) {
+        return this.method_7909().method_7836(world, user, hand);
+    }
+
     public void method_7949(class_1937 world, class_1309 user, int remainingUseTicks) {
         this.method_7909().method_7852(world, user, this, remainingUseTicks);
     }

@@ -30,6 +30,7 @@ public class class_1802 {
     public static final class_1792 field_22020 = register("netherite_ingot", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_22021 = register("netherite_scrap", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_8802 = register("diamond_sword", new class_1792(new class_1792.class_1793()));
+    public static final class_1792 field_8377 = register("diamond_pickaxe", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_8600 = register("stick", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_8276 = register("string", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_8145 = register("flint", new class_1792(new class_1792.class_1793()));

@@ -1,8 +1,9 @@
 // Stand-in for Minecraft 1.21.1's RecipeManager (yarn: net.minecraft.recipe.RecipeManager): the loaded recipes,
-// set through setRecipes (method_20702), matched by type and input.
+// set through setRecipes (method_20702), listed by values (method_8126), matched by type and input.
 package net.minecraft;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,6 +22,10 @@ public class class_1863 {
         for (class_8786<?> entry : recipes) {
             this.recipesById.put(entry.comp_1932(), entry);
         }
+    }
+
+    public Collection<class_8786<?>> method_8126() {
+        return this.recipesById.values();
     }
 
     // As in vanilla: every recipe of the type that matches, sorted by the translation key of its result.

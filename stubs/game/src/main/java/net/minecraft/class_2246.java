@@ -4,6 +4,7 @@ package net.minecraft;
 
 public class class_2246 {
     public static final class_2248 field_10124 = register("air", new class_2248(class_4970.class_2251.method_9637().method_26250()));
+    public static final class_2248 field_10382 = register("water", new class_2248(class_4970.class_2251.method_9637().method_9634()));
     public static final class_2248 field_23985 = register("chain",
             new class_2248(class_4970.class_2251.method_9637().method_29292().method_9629(5.0F, 6.0F).method_22488()));
 

@@ -1,10 +1,11 @@
 // Stand-in for Minecraft 1.21.1's NbtCompound (yarn: net.minecraft.nbt.NbtCompound): saved data as a map from names
-// to values (numbers and strings kept as Java values, nested compounds as themselves). Reading a missing or
-// differently typed value answers 0 / false, as the game does.
+// to values (numbers, strings and UUIDs kept as Java values, nested elements as themselves). Reading a missing or
+// differently typed value answers 0 / false (an empty list), as the game does.
 package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public class class_2487 implements class_2520 {
     private final Map<String, Object> entries = new LinkedHashMap<>();
@@ -59,6 +60,26 @@ public class class_2487 implements class_2520 {
 
     public boolean method_10577(String key) {
         return entries.get(key) instanceof Number n && n.byteValue() != 0;
+    }
+
+    public void method_25927(String key, UUID value) {
+        entries.put(key, value);
+    }
+
+    public UUID method_25926(String key) {
+        return (UUID) entries.get(key);
+    }
+
+    public boolean method_25928(String key) {
+        return entries.get(key) instanceof UUID;
+    }
+
+    public class_2520 method_10566(String key, class_2520 element) {
+        return (class_2520) entries.put(key, element);
+    }
+
+    public class_2499 method_10554(String key, int type) {
+        return entries.get(key) instanceof class_2499 list ? list : new class_2499();
     }
 
     @Override

@@ -9,4 +9,8 @@ public class class_3532 {
     public static float method_15362(float value) {
         return (float) Math.cos(value);
     }
+
+    public static int method_15375(float value) {
+        return (int) Math.floor(value);
+    }
 }

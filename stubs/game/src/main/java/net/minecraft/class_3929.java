@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.21.1's HandledScreens (yarn: net.minecraft.client.gui.screen.ingame.HandledScreens): a
-// registry of screen factories by screen handler type.
+// registry of screen factories by screen handler type; open makes the screen for a handler the server opened.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -18,6 +18,19 @@ public class class_3929 {
     // Stand-in's own lookup of a registered factory (null when none).
     public static class_3930<?, ?> provider(class_3917<?> type) {
         return PROVIDERS.get(type);
+    }
+
+    // Stand-in's own opening of a screen, in place of vanilla's open(type, client, syncId, title) on the server's
+    // open-screen packet: one process plays server and client, so the screen is made by the factory registered for
+    // the handler's type on the server's open handler itself (no client copy to sync), then set as the client's.
+    @SuppressWarnings("unchecked")
+    public static <T extends class_1703> void open(T handler, class_310 client, class_2561 title) {
+        class_3930<T, ?> factory = (class_3930<T, ?>) PROVIDERS.get(handler.method_17358());
+        if (factory == null) {
+            System.err.println("Failed to create screen for menu type: " + handler.method_17358());
+            return;
+        }
+        client.method_1507(factory.method_17543(handler, client.field_1724.method_31548(), title));
     }
 
     // HandledScreens.Provider

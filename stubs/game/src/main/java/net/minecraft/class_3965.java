@@ -13,6 +13,10 @@ public class class_3965 extends class_239 {
         this.insideBlock = insideBlock;
     }
 
+    public class_2338 method_17777() {
+        return this.blockPos;
+    }
+
     @Override
     public class_240 method_17783() {
         return class_240.field_1332;

@@ -6,4 +6,9 @@ public record class_44(float comp_1895) implements class_5658 {
     public static class_44 method_32448(float value) {
         return new class_44(value);
     }
+
+    @Override
+    public float method_32454(class_47 context) {
+        return this.comp_1895;
+    }
 }

@@ -6,9 +6,11 @@ import org.jetbrains.annotations.Nullable;
 
 public abstract class class_4970 {
     protected final class_2251 field_23155;
+    protected final boolean field_23159;
 
     public class_4970(class_2251 settings) {
         this.field_23155 = settings;
+        this.field_23159 = settings.collidable;
     }
 
     // Vanilla default: a block with no use action passes.
@@ -28,6 +30,7 @@ public abstract class class_4970 {
         boolean toolRequired;
         boolean opaque = true;
         boolean isAir;
+        boolean collidable = true;
 
         private class_2251() {
         }
@@ -44,6 +47,11 @@ public abstract class class_4970 {
 
         public class_2251 method_9626(class_2498 soundGroup) {
             this.soundGroup = soundGroup;
+            return this;
+        }
+
+        public class_2251 method_9634() {
+            this.collidable = false;
             return this;
         }
 
@@ -83,6 +91,10 @@ public abstract class class_4970 {
 
         public boolean method_26215() {
             return this.isAir;
+        }
+
+        public class_1269 method_55781(class_1937 world, class_1657 player, class_3965 hit) {
+            return this.method_26204().method_55766(this.method_26233(), world, hit.method_17777(), player, hit);
         }
 
         @Nullable

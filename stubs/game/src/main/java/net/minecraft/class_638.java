@@ -14,4 +14,9 @@ public class class_638 extends class_1937 {
     public class_1863 method_8433() {
         return recipeManager;
     }
+
+    // An entity the server spawned on this client.
+    public void method_53875(class_1297 entity) {
+        super.method_8649(entity);
+    }
 }

@@ -5,6 +5,10 @@
 package net.minecraft;
 
 public abstract class class_876<T extends class_1665> extends class_897<T> {
+    public class_876(class_5617.class_5618 context) {
+        super(context);
+    }
+
     public void method_3936(class_1297 entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
         matrices.method_22903();
         matrices.method_22905(0.05625F, 0.05625F, 0.05625F);

@@ -18,7 +18,8 @@ public final class ConfigManager<T extends ConfigData> implements ConfigHolder<T
         }
     }
 
-    private boolean load() {
+    @Override
+    public boolean load() {
         try {
             config = serializer.deserialize();
             return true;
@@ -29,7 +30,8 @@ public final class ConfigManager<T extends ConfigData> implements ConfigHolder<T
         }
     }
 
-    private void save() {
+    @Override
+    public void save() {
         try {
             serializer.serialize(config);
         } catch (ConfigSerializer.SerializationException e) {

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.21.1's MinecraftServer (net.minecraft.server.MinecraftServer): holds the registries,
-// the recipe manager and one overworld; each tick ticks its worlds, then fires Fabric's END_SERVER_TICK.
+// the recipe manager (both filled from the shipped data, see ShippedData) and one overworld; each tick ticks its
+// worlds, then fires Fabric's END_SERVER_TICK.
 package net.minecraft.server;
 
 import com.mojang.authlib.GameProfile;
@@ -20,6 +21,7 @@ import net.minecraft.class_5455;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
 import net.minecraft.class_8791;
+import net.minecraft.class_9383;
 
 public class MinecraftServer {
     private final class_5455.class_6890 registryManager = new class_5455.Simple();
@@ -28,6 +30,7 @@ public class MinecraftServer {
     private int ticks;
 
     public MinecraftServer() {
+        ShippedData.load(this);
         worlds.add(new class_3218(this, 0L));
     }
 
@@ -40,6 +43,10 @@ public class MinecraftServer {
             recipeManager = new class_1863(registryManager);
         }
         return recipeManager;
+    }
+
+    public class_9383.class_9385 method_58576() {
+        return new class_9383.class_9385(registryManager);
     }
 
     public class_3218 method_30002() {
@@ -55,10 +62,11 @@ public class MinecraftServer {
 
     // Plain helper: connects a player made (and perhaps loaded from saved data) beforehand.
     public class_3222 connect(class_3222 player) {
-        method_30002().method_8649(player);
         class_310 client = class_310.method_1551();
         client.field_1687 = new class_638(registryManager, 0L);
+        client.field_1687.method_8433().method_20702(method_3772().method_8126()); // the recipes the server sends on join
         client.field_1724 = new class_746(client, client.field_1687, player.method_7334());
+        method_30002().method_8649(player); // after the client has its world, so it can show what the player starts tracking
         ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(new class_3244(this, player), ServerPlayNetworking.getSender(player), this);
         return player;
     }

@@ -1,12 +1,15 @@
 // Stand-in for the Combat Roll API's Event (net.combat_roll.api.event.Event): Proxy keeps its handlers in a list,
-// which the stand-in game walks when the event fires.
+// which invoke walks when the event fires.
 package net.combat_roll.api.event;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 public abstract class Event<T> {
     public abstract void register(T listener);
+
+    public abstract void invoke(Consumer<T> function);
 
     public static class Proxy<T> extends Event<T> {
         public List<T> handlers = new ArrayList<>();
@@ -14,6 +17,13 @@ public abstract class Event<T> {
         @Override
         public void register(T listener) {
             handlers.add(listener);
+        }
+
+        @Override
+        public void invoke(Consumer<T> function) {
+            for (T handler : handlers) {
+                function.accept(handler);
+            }
         }
     }
 }

@@ -79,6 +79,7 @@ public abstract class FabricDynamicRegistryProvider implements class_2405 {
         for (class_9274 slot : definition.comp_2513()) {
             slots.add(switch (slot) {
                 case field_49217 -> "mainhand";
+                case field_49218 -> "offhand";
             });
         }
         json.add("slots", slots);
