@@ -224,7 +224,7 @@ public abstract class class_1309 extends class_1297 {
             return;
         }
         field_6277.method_7949(method_37908(), this, method_6014());
-        if (--field_6222 == 0 && !method_37908().field_9236) {
+        if (--field_6222 == 0 && !method_37908().field_9236 && !field_6277.method_7967()) {
             class_1799 result = field_6277.method_7910(method_37908(), this);
             method_6122(activeHand, result);
             method_6021();

@@ -16,4 +16,5 @@ public abstract class class_1321 extends class_1429 {
     public void method_6174(@Nullable UUID uuid) { this.ownerUuid = uuid; }
     public boolean method_6171(class_1309 entity) { return ownerUuid != null && ownerUuid.equals(entity.method_5667()); }
     public boolean method_24345() { return sitting; }
+    public void method_24346(boolean sitting) { this.sitting = sitting; }
 }

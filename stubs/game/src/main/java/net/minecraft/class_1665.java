@@ -110,7 +110,8 @@ public abstract class class_1665 extends class_1676 {
         method_18799(v);
     }
 
-    // Plain helper: where along from->to (0..1) the path enters the entity's box grown by 0.3, or -1.
+    // Plain helper: where along from->to (0..1) the path enters the entity's box grown by 0.3, or -1 (as Box.raycast, a
+    // path starting inside the box does not enter it).
     private static double segmentHit(class_243 from, class_243 to, class_1297 e) {
         double w = e.method_17681() / 2.0 + 0.3;
         double[] min = {e.method_23317() - w, e.method_23318() - 0.3, e.method_23321() - w};
@@ -128,7 +129,7 @@ public abstract class class_1665 extends class_1676 {
                 if (t0 > t1) return -1.0;
             }
         }
-        return t0;
+        return t0 > 0.0 ? t0 : -1.0;
     }
 
     @Override

@@ -47,9 +47,9 @@ public abstract class class_1676 extends class_1297 implements class_8046 {
         double len = Math.sqrt(x * x + y * y + z * z);
         double spread = 0.0172275 * uncertainty;
         class_243 v = new class_243(
-                x / len + field_5974.method_43059() * spread,
-                y / len + field_5974.method_43059() * spread,
-                z / len + field_5974.method_43059() * spread).method_1021(power);
+                x / len + field_5974.method_43385(0.0, spread),
+                y / len + field_5974.method_43385(0.0, spread),
+                z / len + field_5974.method_43385(0.0, spread)).method_1021(power);
         method_18799(v);
         double h = Math.sqrt(v.field_1352 * v.field_1352 + v.field_1350 * v.field_1350);
         method_36456((float) (Math.atan2(v.field_1352, v.field_1350) * 180.0 / Math.PI));

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft 1.21.1's CrossbowItem (yarn: net.minecraft.item.CrossbowItem): use shoots the loaded
 // projectiles (shootAll) or starts loading; releasing after the full pull time loads one projectile into the
-// CHARGED_PROJECTILES component.
+// CHARGED_PROJECTILES component. It is used on release, so holding it past its use time does not end the use.
 package net.minecraft;
 
 import java.util.List;
@@ -64,6 +64,11 @@ public class class_1764 extends class_1811 {
     @Override
     public int method_7881(class_1799 stack, class_1309 user) {
         return method_7775(stack, user) + 3;
+    }
+
+    @Override
+    public boolean method_7838(class_1799 stack) {
+        return stack.method_7909() == this;
     }
 
     public static int method_7775(class_1799 stack, class_1309 user) {

@@ -43,6 +43,10 @@ public class class_1792 implements class_1935 {
         return 0;
     }
 
+    public boolean method_7838(class_1799 stack) {
+        return false;
+    }
+
     public class_1839 method_7853(class_1799 stack) {
         return class_1839.field_8952;
     }

@@ -172,6 +172,10 @@ public final class class_1799 {
         this.method_7909().method_7840(this, world, user, remainingUseTicks);
     }
 
+    public boolean method_7967() {
+        return this.method_7909().method_7838(this);
+    }
+
     public int method_7935(class_1309 user) {
         return this.method_7909().method_7881(this, user);
     }

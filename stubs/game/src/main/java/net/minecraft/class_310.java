@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.21.1's MinecraftClient (yarn: net.minecraft.client.MinecraftClient): the one client of the
 // process (getInstance makes it on first use), with its window (854 x 480 at GUI scale 2), text renderer, HUD, player,
-// world, interaction manager and screen. tick (method_1574) ends by firing Fabric's END_CLIENT_TICK, as Fabric API does.
+// world, interaction manager and screen. tick (method_1574) ticks the world's entities, then ends by firing Fabric's
+// END_CLIENT_TICK, as Fabric API does.
 package net.minecraft;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
@@ -42,6 +43,9 @@ public class class_310 extends class_4093<Runnable> {
     }
 
     public void method_1574() {
+        if (field_1687 != null) {
+            field_1687.method_18116();
+        }
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
     }
 }

@@ -23,6 +23,10 @@ public interface class_5819 {
 
     double method_43059();
 
+    default double method_43385(double mode, double deviation) {
+        return mode + deviation * (method_43058() - method_43058());
+    }
+
     // Plain implementation of the interface.
     final class Seeded implements class_5819 {
         private final java.util.Random random;

@@ -1,6 +1,9 @@
 // Stand-in for Minecraft 1.21.1's ClientWorld (yarn: net.minecraft.client.world.ClientWorld): the client's world, a
 // World (entities, registries, time, sounds) marked as client-side; its recipe manager is made from its registries.
+// tickEntities (method_18116) ages and ticks each entity in it, as vanilla's does on each client tick.
 package net.minecraft;
+
+import java.util.ArrayList;
 
 public class class_638 extends class_1937 {
     private final class_1863 recipeManager;
@@ -13,6 +16,16 @@ public class class_638 extends class_1937 {
     @Override
     public class_1863 method_8433() {
         return recipeManager;
+    }
+
+    public void method_18116() {
+        for (class_1297 entity : new ArrayList<>(entities())) {
+            if (!entity.method_31481()) {
+                entity.field_6012++;
+                entity.method_5773();
+            }
+        }
+        entities().removeIf(class_1297::method_31481);
     }
 
     // An entity the server spawned on this client.
