@@ -577,7 +577,7 @@ public abstract class PersistentProjectileEntityMixin extends class_1676 impleme
                         newA.method_7439(self.method_7443());
                         // The new arrow inherits the hit set with next already added, so it cannot
                         // be redirected back to that target either.
-                        if (newA instanceof RicochetArrow ra) { ra.setRicochetBounces(this.mcd_items$ricochetBounces + 1); ra.copyHitEntities(this.mcd_items$hitEntities); ra.addHitEntity(next.method_5667()); }
+                        if (newA instanceof RicochetArrow ra) { ra.setRicochetBounces(this.mcd_items$ricochetBounces + 1); ra.copyHitEntities(this.mcd_items$hitEntities); ra.addHitEntity(next.method_5667()); ra.setRicochetLevel(this.mcd_items$ricochetLevel); ra.setReliableRicochetLevel(this.mcd_items$reliableRicochetLevel); }
                         if (newA instanceof GrowingProjectile gp) gp.setGrowingLevel(this.mcd_items$growingLevel);
                         if (newA instanceof BubbleProjectile bp) bp.setBubbleBurstLevel(this.mcd_items$bubbleBurstLevel);
                         
