@@ -27,7 +27,6 @@ public class MinecraftServer {
     private final class_5455.class_6890 registryManager = new class_5455.Simple();
     private final List<class_3218> worlds = new ArrayList<>();
     private class_1863 recipeManager;
-    private int ticks;
 
     public MinecraftServer() {
         ShippedData.load(this);
@@ -72,7 +71,6 @@ public class MinecraftServer {
     }
 
     public void method_3748(BooleanSupplier shouldKeepTicking) {
-        ticks++;
         method_3813(shouldKeepTicking);
         ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
     }

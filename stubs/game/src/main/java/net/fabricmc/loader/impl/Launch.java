@@ -4,11 +4,19 @@
 // with "datagen <folder>" it runs the data generators into that folder.
 package net.fabricmc.loader.impl;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.AccessibleObject;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.TreeSet;
 import java.util.concurrent.CompletableFuture;
+import java.util.stream.Stream;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
@@ -19,18 +27,10 @@ import net.minecraft.class_5455;
 import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 import net.minecraft.server.MinecraftServer;
-import com.google.gson.JsonParser;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.TreeSet;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.Type;
 import org.objectweb.asm.tree.AnnotationNode;
 import org.objectweb.asm.tree.ClassNode;
-import java.lang.reflect.AccessibleObject;
-import java.util.stream.Stream;
 import org.spongepowered.asm.mixin.transformer.meta.MixinMerged;
 
 public final class Launch {
@@ -48,11 +48,12 @@ public final class Launch {
         MinecraftServer server = new MinecraftServer();
         server.join("Player");
         server.method_3748(() -> true);
-        System.out.println("Mixins applied: " + appliedMixins().size() + " " + appliedMixins());
+        List<String> mixins = appliedMixins();
+        System.out.println("Mixins applied: " + mixins.size() + " " + mixins);
         System.out.println("Mods: " + ModList.all().stream().map(mod -> mod.get("id").getAsString()).toList());
+        class_2378<class_1887> enchantments = server.method_30611().method_30530(class_7924.field_41265);
         for (JsonObject mod : ModList.all()) {
             String id = mod.get("id").getAsString();
-            class_2378<class_1887> enchantments = server.method_30611().method_30530(class_7924.field_41265);
             System.out.println(id + ": " + count(class_7923.field_41178, id) + " items, " + count(class_7923.field_41175, id) + " blocks, "
                     + count(class_7923.field_44687, id) + " item groups, " + count(enchantments, id) + " enchantments found in the data, "
                     + count(class_7923.field_41187, id) + " screen handlers, " + count(class_7923.field_41195, id) + " villager professions");
@@ -77,14 +78,14 @@ public final class Launch {
     public static void datagen(Path output) throws Exception {
         initialize();
         for (JsonObject mod : ModList.all()) {
-            JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
-            if (entrypoints == null || !entrypoints.has("fabric-datagen")) {
+            List<String> entrypoints = ModList.entrypoints(mod, "fabric-datagen");
+            if (entrypoints.isEmpty()) {
                 continue;
             }
             FabricDataGenerator generator = new FabricDataGenerator(output, mod.get("id").getAsString(),
                     CompletableFuture.completedFuture(new class_5455.Simple()));
-            for (JsonElement name : entrypoints.getAsJsonArray("fabric-datagen")) {
-                ((DataGeneratorEntrypoint) create(name.getAsString())).onInitializeDataGenerator(generator);
+            for (String name : entrypoints) {
+                ((DataGeneratorEntrypoint) create(name)).onInitializeDataGenerator(generator);
             }
             generator.method_10315();
         }
@@ -100,7 +101,7 @@ public final class Launch {
                 config = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             }
             for (String list : new String[] {"mixins", "client", "server"}) {
-                for (JsonElement mixin : config.has(list) ? config.getAsJsonArray(list) : new com.google.gson.JsonArray()) {
+                for (JsonElement mixin : config.has(list) ? config.getAsJsonArray(list) : new JsonArray()) {
                     String className = config.get("package").getAsString() + "." + mixin.getAsString();
                     mixins.add(className);
                     String path = className.replace('.', '/') + ".class";

@@ -48,11 +48,18 @@ public final class ModList {
     public static List<String> entrypoints(String key) {
         List<String> classes = new ArrayList<>();
         for (JsonObject mod : all()) {
-            JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
-            if (entrypoints != null && entrypoints.has(key)) {
-                for (JsonElement entry : entrypoints.getAsJsonArray(key)) {
-                    classes.add(entry.isJsonObject() ? entry.getAsJsonObject().get("value").getAsString() : entry.getAsString());
-                }
+            classes.addAll(entrypoints(mod, key));
+        }
+        return classes;
+    }
+
+    /** The class names that one mod names for an entrypoint key. */
+    public static List<String> entrypoints(JsonObject mod, String key) {
+        List<String> classes = new ArrayList<>();
+        JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
+        if (entrypoints != null && entrypoints.has(key)) {
+            for (JsonElement entry : entrypoints.getAsJsonArray(key)) {
+                classes.add(entry.isJsonObject() ? entry.getAsJsonObject().get("value").getAsString() : entry.getAsString());
             }
         }
         return classes;
