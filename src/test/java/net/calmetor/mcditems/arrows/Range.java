@@ -1,5 +1,6 @@
 package net.calmetor.mcditems.arrows;
 
+import net.calmetor.mcditems.TestEnchantments;
 import java.util.List;
 import net.minecraft.class_1268;
 import net.minecraft.class_2248;
@@ -10,14 +11,9 @@ import net.minecraft.class_1642;
 import net.minecraft.class_1665;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_1887;
 import net.minecraft.class_1935;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_5321;
-import net.minecraft.class_7924;
-import net.minecraft.class_9304;
-import net.minecraft.class_9334;
 import net.minecraft.server.MinecraftServer;
 
 /** A fresh server with one joined player at (0.5, 0, 0.5) facing +z, holding arrows, and helpers to shoot. */
@@ -55,14 +51,7 @@ final class Range {
 
     /** The item enchanted from the loaded enchantment data: key, level, key, level... */
     class_1799 weapon(class_1935 item, Object... enchantments) {
-        class_1799 stack = new class_1799(item);
-        class_9304.class_9305 b = new class_9304.class_9305(class_9304.field_49385);
-        for (int i = 0; i < enchantments.length; i += 2) {
-            @SuppressWarnings("unchecked") class_5321<class_1887> key = (class_5321<class_1887>) enchantments[i];
-            b.method_57547(server.method_30611().method_30530(class_7924.field_41265).method_40264(key).orElseThrow(), (Integer) enchantments[i + 1]);
-        }
-        stack.method_57379(class_9334.field_49633, b.method_57549());
-        return stack;
+        return TestEnchantments.enchant(server, new class_1799(item), enchantments);
     }
 
     class_1799 bow(Object... enchantments) {

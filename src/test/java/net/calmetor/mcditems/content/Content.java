@@ -1,5 +1,6 @@
 package net.calmetor.mcditems.content;
 
+import net.calmetor.mcditems.TestEnchantments;
 import java.util.List;
 import net.calmetor.mcditems.DungeonsForgeScreenHandler;
 import net.calmetor.mcditems.ModBlocks;
@@ -15,7 +16,6 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3965;
 import net.minecraft.class_5321;
 import net.minecraft.class_6880;
-import net.minecraft.class_7924;
 import net.minecraft.class_9304;
 import net.minecraft.class_9334;
 import net.minecraft.server.MinecraftServer;
@@ -28,7 +28,7 @@ final class Content {
     }
 
     static class_6880<class_1887> ench(MinecraftServer server, class_5321<class_1887> key) {
-        return server.method_30611().method_30530(class_7924.field_41265).method_40264(key).orElseThrow();
+        return TestEnchantments.entry(server, key);
     }
 
     static int level(MinecraftServer server, class_1799 stack, class_5321<class_1887> key) {
@@ -36,10 +36,7 @@ final class Content {
     }
 
     static class_1799 enchanted(MinecraftServer server, class_1799 stack, class_5321<class_1887> key, int level) {
-        class_9304.class_9305 builder = new class_9304.class_9305(stack.method_57825(class_9334.field_49633, class_9304.field_49385));
-        builder.method_57547(ench(server, key), level);
-        stack.method_57379(class_9334.field_49633, builder.method_57549());
-        return stack;
+        return TestEnchantments.enchant(server, stack, key, level);
     }
 
     /** The player uses a Dungeons Forge placed in the overworld; the handler it opened. */

@@ -1,5 +1,6 @@
 package net.calmetor.mcditems.impact;
 
+import net.calmetor.mcditems.TestEnchantments;
 import net.combat_roll.api.event.Event;
 import net.combat_roll.api.event.ServerSideRollEvents;
 import net.minecraft.*;
@@ -13,16 +14,12 @@ final class Arena {
     final class_3222 player = server.join("impact" + ++players);
 
     class_6880<class_1887> enchantment(class_5321<class_1887> key) {
-        return server.method_30611().method_30530(class_7924.field_41265).method_40264(key).orElseThrow();
+        return TestEnchantments.entry(server, key);
     }
 
     /** Puts item, with the given enchantments (key, level, ...), in the player's main hand. */
-    @SuppressWarnings("unchecked")
     class_1799 hold(class_1792 item, Object... enchantments) {
-        class_9304.class_9305 builder = new class_9304.class_9305(class_9304.field_49385);
-        for (int i = 0; i < enchantments.length; i += 2) builder.method_57547(enchantment((class_5321<class_1887>) enchantments[i]), (Integer) enchantments[i + 1]);
-        class_1799 stack = new class_1799(item);
-        stack.method_57379(class_9334.field_49633, builder.method_57549());
+        class_1799 stack = TestEnchantments.enchant(server, new class_1799(item), enchantments);
         player.method_6122(class_1268.field_5808, stack);
         tick(1);
         return stack;

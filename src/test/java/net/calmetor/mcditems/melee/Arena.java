@@ -1,5 +1,6 @@
 package net.calmetor.mcditems.melee;
 
+import net.calmetor.mcditems.TestEnchantments;
 import java.util.List;
 import net.fabricmc.loader.impl.Launch;
 import net.minecraft.class_1268;
@@ -17,9 +18,6 @@ import net.minecraft.class_3414;
 import net.minecraft.class_5134;
 import net.minecraft.class_5321;
 import net.minecraft.class_6880;
-import net.minecraft.class_7924;
-import net.minecraft.class_9304;
-import net.minecraft.class_9334;
 import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.BeforeAll;
 
@@ -53,10 +51,7 @@ abstract class Arena {
     }
 
     class_1799 enchant(class_1799 stack, class_5321<class_1887> key, int level) {
-        class_9304.class_9305 b = new class_9304.class_9305(stack.method_57825(class_9334.field_49633, class_9304.field_49385));
-        b.method_57547(server.method_30611().method_30530(class_7924.field_41265).method_40264(key).orElseThrow(), level);
-        stack.method_57379(class_9334.field_49633, b.method_57549());
-        return stack;
+        return TestEnchantments.enchant(server, stack, key, level);
     }
 
     /** Holds the stack in the main hand and ticks until its modifiers are on and the attack cooldown is full. */

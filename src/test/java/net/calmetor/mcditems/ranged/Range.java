@@ -1,5 +1,6 @@
 package net.calmetor.mcditems.ranged;
 
+import net.calmetor.mcditems.TestEnchantments;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import net.minecraft.class_1268;
@@ -8,13 +9,8 @@ import net.minecraft.class_1665;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_1887;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_5321;
-import net.minecraft.class_7924;
-import net.minecraft.class_9304;
-import net.minecraft.class_9334;
 import net.minecraft.server.MinecraftServer;
 
 /** Test helper: a server with one archer (a new name each time) at (0.5, 0, 0.5) facing +z, arrows in its inventory. */
@@ -29,15 +25,8 @@ final class Range {
     }
 
     /** Puts a stack of the item in the main hand, with enchantment keys and levels given in pairs. */
-    @SuppressWarnings("unchecked")
     class_1799 hold(class_1792 item, Object... enchantments) {
-        class_1799 stack = new class_1799(item);
-        class_9304.class_9305 b = new class_9304.class_9305(class_9304.field_49385);
-        for (int i = 0; i < enchantments.length; i += 2) {
-            b.method_57550(server.method_30611().method_30530(class_7924.field_41265)
-                    .method_40264((class_5321<class_1887>) enchantments[i]).orElseThrow(), (Integer) enchantments[i + 1]);
-        }
-        stack.method_57379(class_9334.field_49633, b.method_57549());
+        class_1799 stack = TestEnchantments.enchant(server, new class_1799(item), enchantments);
         player.method_6122(class_1268.field_5808, stack);
         return stack;
     }
