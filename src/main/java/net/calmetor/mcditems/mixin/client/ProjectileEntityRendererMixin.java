@@ -2,7 +2,7 @@ package net.calmetor.mcditems.mixin.client;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_1297;
+import net.minecraft.class_1665;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
 import net.minecraft.class_876;
@@ -26,7 +26,7 @@ public abstract class ProjectileEntityRendererMixin {
      * At the head, the scale is applied before any vanilla transform in this method.
      */
     @Inject(method = "method_3936", at = @At("HEAD"))
-    private void renderGrowingArrow(class_1297 entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light, CallbackInfo ci) {
+    private void renderGrowingArrow(class_1665 entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light, CallbackInfo ci) {
         if (entity instanceof GrowingProjectile growing) {
             float s = growing.getGrowingScale();
             // Scales of 1 or less are ignored, so the arrow is never drawn smaller than normal,
