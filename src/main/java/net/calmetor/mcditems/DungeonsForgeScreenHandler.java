@@ -235,6 +235,8 @@ public class DungeonsForgeScreenHandler extends class_1703{
 			// The output moves into player slots 4-39. The last argument is true, so those slots
 			// fill from the end.
 			if(invSlot == 3){
+				// The craft hook runs on the result before it moves, as a click's take runs it on the taken stack.
+				originalStack.method_7982(player.method_37908(), player, originalStack.method_7947());
 				if(!this.method_7616(originalStack, 4, 40, true)){
 					return class_1799.field_8037;
 				}

@@ -141,20 +141,20 @@ class ContentJobsTest {
         var inventory = player.method_31548();
         DungeonsForgeScreenHandler handler = Content.openForge(server, player);
         inventory.method_5447(9, new class_1799(ModItems.UNIQUE_UPGRADE, 2));
-        inventory.method_5447(10, new class_1799(ModItems.SOUL_KNIFE));
+        inventory.method_5447(10, new class_1799(ModItems.LONGBOW));
         inventory.method_5447(11, new class_1799(ModItems.UNIQUE_STAR, 2));
         for (int slot = 4; slot <= 6; slot++) {
             handler.method_7601(player, slot);
         }
         assertEquals(2, handler.getAvailableRecipeCount());
-        assertSame(ModItems.ETERNAL_KNIFE, handler.field_7761.get(3).method_7677().method_7909());
+        assertSame(ModItems.GUARDIAN_BOW, handler.field_7761.get(3).method_7677().method_7909());
         assertTrue(handler.method_7604(player, 1));
-        assertSame(ModItems.TRUTHSEEKER, handler.field_7761.get(3).method_7677().method_7909());
+        assertSame(ModItems.RED_SNAKE, handler.field_7761.get(3).method_7677().method_7909());
 
         handler.method_7601(player, 3);
         class_1799 crafted = inventory.method_5438(8);
-        assertSame(ModItems.TRUTHSEEKER, crafted.method_7909());
-        assertEquals(1, level(server, crafted, ModEnchantments.COMMITTED));
+        assertSame(ModItems.RED_SNAKE, crafted.method_7909());
+        assertEquals(List.of(1, 1), List.of(level(server, crafted, ModEnchantments.SUPERCHARGE), level(server, crafted, ModEnchantments.EXPLODING_ARROW)));
         assertEquals(List.of(1, 0, 1), List.of(handler.field_7761.get(0).method_7677().method_7947(),
                 handler.field_7761.get(1).method_7677().method_7947(), handler.field_7761.get(2).method_7677().method_7947()));
         assertEquals(-1, handler.getSelectedRecipe());
