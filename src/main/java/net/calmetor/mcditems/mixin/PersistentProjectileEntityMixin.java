@@ -428,8 +428,8 @@ public abstract class PersistentProjectileEntityMixin extends class_1676 impleme
         }
 
         // Stored just before the Dynamo multiplier so the multiplier is applied to this value, not
-        // on top of an earlier result. Each entity hit reads it fresh.
-        this.mcd_items$preDynamoDamage = self.method_7448();
+        // on top of an earlier result. The first entity hit stores it; a piercing arrow's later hits reuse it.
+        if (this.mcd_items$preDynamoDamage < 0) this.mcd_items$preDynamoDamage = self.method_7448();
 
         if (method_24921() instanceof class_1657 player && player instanceof DynamoDataHandler dynamoPlayer) {
             int stacks = dynamoPlayer.getDynamoStacks();

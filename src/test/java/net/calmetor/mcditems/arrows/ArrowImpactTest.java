@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import net.calmetor.mcditems.ModEnchantments;
+import net.calmetor.mcditems.mixin.PersistentProjectileEntityAccessor;
 import net.calmetor.mcditems.util.DynamoDataHandler;
 import net.combat_roll.api.event.ServerSideRollEvents;
 import net.fabricmc.loader.impl.Launch;
@@ -82,10 +83,13 @@ class ArrowImpactTest {
         r.player.method_6122(class_1268.field_5808, bow);
         for (int i = 0; i < 5; i++) ServerSideRollEvents.PLAYER_START_ROLLING.invoke(h -> h.onPlayerStartedRolling(r.player, class_243.field_1353));
         r.zombie(0.5, 8.5, 100);
+        class_1642 behind = r.zombie(0.5, 11.5, 100);
         class_1665 boosted = r.shoot(bow, 20).get(0);
+        ((PersistentProjectileEntityAccessor) boosted).invokeSetPierceLevel((byte) 1);
         class_1665 plain = r.shoot(r.bow(), 20).get(0);
         r.tick(5);
-        assertEquals(3.0, boosted.method_7448(), 1e-9);
+        assertTrue(behind.method_6032() < 100);
+        assertEquals(3.0, boosted.method_7448(), 1e-9, "a piercing arrow's second hit boosts the pre-Dynamo damage, not the boosted one");
         assertTrue(boosted.method_5752().contains("mcd_dynamo_active"));
         assertEquals(2.0, plain.method_7448());
         assertEquals(5, ((DynamoDataHandler) r.player).getDynamoStacks());
