@@ -104,6 +104,7 @@ public abstract class BonusShotMixin {
                             }
                             bonusArrow.field_7572 = class_1665.class_1666.field_7594;
                             bonusArrow.method_5780("mcd_burst_arrow");
+                            bonusArrow.method_5780("mcd_is_extra_arrow");
 
                             serverWorld.method_8649(bonusArrow);
                             serverWorld.method_43128(null, user.method_23317(), user.method_23318(), user.method_23321(),

@@ -1,7 +1,6 @@
 package net.calmetor.mcditems.arrows;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -96,7 +95,7 @@ class ArrowLaunchTest {
         r.shoot(r.bow(ModEnchantments.BONUS_SHOT, 2), 20);
         r.tick(1);
         List<class_1665> bonus = r.arrows("mcd_burst_arrow");
-        assertFalse(bonus.isEmpty());
+        assertEquals(2, bonus.size(), "one from the release and one from the arrow's first tick; neither makes more");
         assertTrue(bonus.stream().allMatch(a -> a.method_18798().field_1352 > 0.5) && Math.abs(bonus.get(0).method_7448() - 0.34) < 1e-9);
         r.tick(5);
         assertTrue(nearest.method_6032() < 20 && second.method_6032() < 20);
