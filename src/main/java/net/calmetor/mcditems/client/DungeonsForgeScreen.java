@@ -103,9 +103,8 @@ public class DungeonsForgeScreen extends class_465<DungeonsForgeScreenHandler> {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // The background goes first and method_2380 goes last, so each draws over what came before
-        // it.
-        this.method_25420(context, mouseX, mouseY, delta);
+        // The superclass draws the background first and method_2380 goes last, so each draws over
+        // what came before it.
         super.method_25394(context, mouseX, mouseY, delta);
         this.method_2380(context, mouseX, mouseY);
     }

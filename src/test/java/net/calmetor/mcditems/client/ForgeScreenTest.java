@@ -46,7 +46,7 @@ class ForgeScreenTest extends ClientRig {
         assertEquals(List.of(125, 37, 176, 166), List.of(panel.x(), panel.y(), panel.width(), panel.height()));
         assertEquals(List.of("recipe_selected@52", "recipe@70", "recipe_highlighted@88"), drawn.drawn.stream()
                 .filter(d -> String.valueOf(d.what()).startsWith("minecraft:container/stonecutter/") && d.x() == 250)
-                .map(d -> d.what().toString().substring(32) + "@" + d.y()).distinct().toList()); // the background is drawn twice
+                .map(d -> d.what().toString().substring(32) + "@" + d.y()).toList()); // the background is drawn once a frame
         List<class_1792> shown = drawn.drawn.stream().filter(d -> d.kind().equals("item")).map(d -> ((class_1799) d.what()).method_7909()).distinct().toList();
         assertEquals(handler.getAvailableRecipes().stream().map(r -> r.comp_1933().method_8110(null).method_7909()).toList(), shown);
 
