@@ -51,8 +51,9 @@ public class RatchetFireManager {
         long currentTime = shooter.method_37908().method_8510();
         if(RATCHET_COOLDOWNS.containsKey(cooldownId)) {
             long lastShot = RATCHET_COOLDOWNS.get(cooldownId);
-            // 200 ticks is 10 seconds at 20 ticks per second. Inside that window no burst starts.
-            if(currentTime - lastShot < COOLDOWN_TICKS) return false;
+            // 200 ticks is 10 seconds at 20 ticks per second. Inside that window no burst starts; a
+            // time before the stamp (another world's) is outside it.
+            if(currentTime >= lastShot && currentTime - lastShot < COOLDOWN_TICKS) return false;
         }
 
         // Extrae el nivel de Piercing de la ballesta

@@ -95,5 +95,17 @@ class BurstTest {
         r.use();
         r.tick(12);
         assertEquals(11, r.arrows().size());
+
+        Range late = new Range("ratchet_rover");
+        late.tick(300);
+        late.hold(ModItems.COG_CROSSBOW, ModEnchantments.RATCHET_FIRE, 1);
+        late.draw(25);
+        late.use();
+        Range early = new Range("ratchet_rover"); // the same player in another world, whose time is lower
+        early.hold(ModItems.COG_CROSSBOW, ModEnchantments.RATCHET_FIRE, 1);
+        early.draw(25);
+        early.use();
+        early.tick(12);
+        assertEquals(5, early.arrows().size());
     }
 }

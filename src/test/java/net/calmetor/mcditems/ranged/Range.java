@@ -18,9 +18,15 @@ final class Range {
     private static final AtomicInteger N = new AtomicInteger();
     final MinecraftServer server = new MinecraftServer();
     final class_3218 world = server.method_30002();
-    final class_3222 player = server.join("archer" + N.incrementAndGet());
+    final class_3222 player;
 
     Range() {
+        this("archer" + N.incrementAndGet());
+    }
+
+    /** A new server (world time 0) that the named player joins. */
+    Range(String name) {
+        player = server.join(name);
         player.method_31548().method_5447(9, new class_1799(class_1802.field_8107, 64));
     }
 
