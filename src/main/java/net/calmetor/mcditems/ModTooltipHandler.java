@@ -3,6 +3,7 @@ package net.calmetor.mcditems;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import net.minecraft.class_124;
 import net.minecraft.class_1799;
@@ -138,28 +139,28 @@ public class ModTooltipHandler {
 
         // The header appears only for these stats, the displaced lines or a ranged weapon.
         // Lifesteal and the other special stats are printed after this block either way.
-        if (attackDamage != 0.0 || magicDamage != 0.0 || trueDamage != 0.0 || attackSpeed != 0.0 || maxHealth != 0.0 || displacedRange != null || !displacedTraits.isEmpty() || moveSpeed != 0.0 || isRanged) {
+        if (attackDamage != 0.0 || magicDamage != 0.0 || trueDamage != 0.0 || attackSpeed != 0.0 || maxHealth != 0.0 || displacedRange != null || !displacedTraits.isEmpty() || attackRange != 0.0 || moveSpeed != 0.0 || isRanged) {
             tooltip.add(class_2561.method_43470("Item Stats:").method_27692(class_124.field_1080));
 
             // Damages (Physical, Ranged, Magic, True)
             if (isRanged) {
                 McdRangedWeapon ranged = (McdRangedWeapon) stack.method_7909();
                 // One decimal with ".0" dropped, so 7.0 prints "7" and 7.5 prints "7.5".
-                String valLath = String.format("%.1f", ranged.getRangedDamage()).replace(".0", "");
+                String valLath = String.format(Locale.ROOT, "%.1f", ranged.getRangedDamage()).replace(".0", "");
                 tooltip.add(class_2561.method_43470(" ➹ " + valLath + " Ranged Damage").method_27692(class_124.field_1065));
             } else if (attackDamage != 0.0) {
                 // Adds a base of 1 to the summed modifier, so a +6 modifier shows "7 Attack
                 // Damage".
                 double totalAD = 1.0 + attackDamage;
-                tooltip.add(class_2561.method_43470(" ⚔ " + String.format("%.1f", totalAD).replace(".0", "") + " Attack Damage").method_27692(class_124.field_1065));
+                tooltip.add(class_2561.method_43470(" ⚔ " + String.format(Locale.ROOT, "%.1f", totalAD).replace(".0", "") + " Attack Damage").method_27692(class_124.field_1065));
             }
 
             if (magicDamage != 0.0) {
-                tooltip.add(class_2561.method_43470(" ✦ " + String.format("%.1f", magicDamage).replace(".0", "") + " Magic Damage").method_27692(class_124.field_1062));
+                tooltip.add(class_2561.method_43470(" ✦ " + String.format(Locale.ROOT, "%.1f", magicDamage).replace(".0", "") + " Magic Damage").method_27692(class_124.field_1062));
             }
 
             if (trueDamage != 0.0) {
-                tooltip.add(class_2561.method_43470(" ✧ " + String.format("%.1f", trueDamage).replace(".0", "") + " True Damage").method_27692(class_124.field_1068));
+                tooltip.add(class_2561.method_43470(" ✧ " + String.format(Locale.ROOT, "%.1f", trueDamage).replace(".0", "") + " True Damage").method_27692(class_124.field_1068));
             }
 
             // Draw Speed / Attack Speed
@@ -182,7 +183,7 @@ public class ModTooltipHandler {
                 // Adds a base of 4, so a -2.4 modifier shows "1.6 Attack Speed".
                 double baseSpeed = 4.0;
                 double totalAS = baseSpeed + attackSpeed;
-                tooltip.add(class_2561.method_43470(" ⚡ " + String.format("%.1f", totalAS).replace(".0", "") + " Attack Speed").method_27692(class_124.field_1054));
+                tooltip.add(class_2561.method_43470(" ⚡ " + String.format(Locale.ROOT, "%.1f", totalAS).replace(".0", "") + " Attack Speed").method_27692(class_124.field_1054));
             }
 
             // Attack Range
@@ -194,7 +195,7 @@ public class ModTooltipHandler {
                 // Adds a base of 3. A +0.5 modifier shows 3.5 in green, and -0.5 shows 2.5 in red.
                 double baseRange = 3.0;
                 double totalAR = baseRange + attackRange;
-                tooltip.add(class_2561.method_43470(" ⤢ " + String.format("%.1f", totalAR).replace(".0", "") + " Attack Range").method_27692(totalAR >= 3.0 ? class_124.field_1060 : class_124.field_1061));
+                tooltip.add(class_2561.method_43470(" ⤢ " + String.format(Locale.ROOT, "%.1f", totalAR).replace(".0", "") + " Attack Range").method_27692(totalAR >= 3.0 ? class_124.field_1060 : class_124.field_1061));
             }
 
             // Max Health
@@ -203,7 +204,7 @@ public class ModTooltipHandler {
                 // minus sign.
                 String prefix = maxHealth > 0 ? "+" : "";
                 class_124 hpColor = maxHealth > 0 ? class_124.field_1077 : class_124.field_1061;
-                tooltip.add(class_2561.method_43470(" ❤ " + prefix + String.format("%.1f", maxHealth).replace(".0", "") + " Max Health").method_27692(hpColor));
+                tooltip.add(class_2561.method_43470(" ❤ " + prefix + String.format(Locale.ROOT, "%.1f", maxHealth).replace(".0", "") + " Max Health").method_27692(hpColor));
             }
 
             // Movement Speed
@@ -258,7 +259,7 @@ public class ModTooltipHandler {
             tooltip.add(class_2561.method_43470("+" + (int)magicLethality + " Magic Lethality").method_27692(class_124.field_1076));
         }
         if (healthRegen > 0.0) {
-            tooltip.add(class_2561.method_43470("+" + String.format("%.1f", healthRegen).replace(".0", "") + " Health Regen").method_27692(class_124.field_1060));
+            tooltip.add(class_2561.method_43470("+" + String.format(Locale.ROOT, "%.1f", healthRegen).replace(".0", "") + " Health Regen").method_27692(class_124.field_1060));
         }
         if (healShieldPower > 0.0) {
             tooltip.add(class_2561.method_43470("+" + (int)(healShieldPower * 100) + "% Heal and Shield Power").method_27692(class_124.field_1060));

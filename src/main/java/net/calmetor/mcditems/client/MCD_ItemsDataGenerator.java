@@ -645,7 +645,7 @@ public class MCD_ItemsDataGenerator implements DataGeneratorEntrypoint {
             translationBuilder.add(ModItems.HEAVY_CROSSBOW, "Heavy Crossbow");
             translationBuilder.add(ModItems.DOOM_CROSSBOW, "\u00a73Doom Crossbow");
             translationBuilder.add(ModItems.SLAYER_CROSSBOW, "\u00a75Slayer Crossbow");
-            translationBuilder.add(ModItems.HUNTING_BOW, "Hunting_Bow");
+            translationBuilder.add(ModItems.HUNTING_BOW, "Hunting Bow");
             translationBuilder.add(ModItems.HUNTERS_PROMISE, "\u00a76Hunter's Promise");
             translationBuilder.add(ModItems.ANCIENT_BOW, "\u00a78Ancient Bow");
             translationBuilder.add(ModItems.MASTERS_BOW, "\u00a76Master's Bow");

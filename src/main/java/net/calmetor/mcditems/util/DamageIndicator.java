@@ -1,5 +1,7 @@
 package net.calmetor.mcditems.util;
 
+import java.util.Locale;
+
 import net.minecraft.class_124;
 import net.minecraft.class_1299;
 import net.minecraft.class_1531;
@@ -20,7 +22,7 @@ public class DamageIndicator {
         if (world == null) return;
 
         // 1. Damos formato limpio al número (ej: "10" en vez de "10.0")
-        String damageText = String.format("%.1f", damage).replace(".0", "");
+        String damageText = String.format(Locale.ROOT, "%.1f", damage).replace(".0", "");
 
         // 2. Si hay crítico, le anteponemos el símbolo de crítico
         if (isCrit) {
