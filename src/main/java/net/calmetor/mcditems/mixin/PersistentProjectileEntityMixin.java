@@ -563,7 +563,8 @@ public abstract class PersistentProjectileEntityMixin extends class_1676 impleme
             boolean shouldB = (this.mcd_items$reliableRicochetLevel > 0 && self.method_7443()) || (this.mcd_items$ricochetLevel > 0 && this.field_5974.method_43057() < this.mcd_items$ricochetLevel * 0.2f);
             // Having any reliable level lowers the hop cap to 3; otherwise the cap is 20.
             if (shouldB && this.mcd_items$ricochetBounces < (this.mcd_items$reliableRicochetLevel > 0 ? 3 : 20)) {
-                List<class_1309> targets = method_37908().method_8390(class_1309.class, self.method_5829().method_1014(10.0), ne -> ne.method_5805() && ne != hitTarget && !mcd_items$hitEntities.contains(ne.method_5667()));
+                // The shooter and the floating damage numbers are never a next target.
+                List<class_1309> targets = method_37908().method_8390(class_1309.class, self.method_5829().method_1014(10.0), ne -> ne.method_5805() && ne != hitTarget && ne != self.method_24921() && !ne.method_5752().contains("mcd_damage_indicator") && !mcd_items$hitEntities.contains(ne.method_5667()));
                 if (!targets.isEmpty()) {
                     // The next target is the one nearest to the entity just hit, inside a ±10 box
                     // around the arrow.

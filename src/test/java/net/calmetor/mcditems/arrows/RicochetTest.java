@@ -35,6 +35,9 @@ class RicochetTest {
         r.shoot(r.bow(ModEnchantments.RICOCHET, 5), 10);
         r.tick(15);
         assertEquals(2, hurt(pair), "a level 5 ricochet always leaps");
+        r.tick(15);
+        assertEquals(List.of(), r.arrows(), "no leap to a damage number");
+        assertEquals(20, r.player.method_6032(), "nor to the shooter");
 
         Range reliable = new Range("reliable");
         pair = row(reliable, 2);
