@@ -62,13 +62,14 @@ public abstract class BonusShotMixin {
                         class_238 searchBox = user.method_5829().method_1014(15.0D);
 
                         // The box grows 15 blocks each way, and the distance check trims it to a
-                        // 15 block radius. The user and class_1296 entities are excluded.
+                        // 15 block radius. The user, class_1296 entities and the floating damage
+                        // numbers are excluded.
                         List<class_1309> nearbyEnemies = serverWorld.method_8390(
                                 class_1309.class,
                                 searchBox,
                                 e -> e != user && e.method_5805() &&
                                      e.method_5739(user) <= 15.0D &&
-                                     !(e instanceof class_1296)
+                                     !(e instanceof class_1296) && !e.method_5752().contains("mcd_damage_indicator")
                         );
 
                         // After sorting by distance, index 1 is the second nearest, so at least

@@ -324,11 +324,11 @@ public abstract class PersistentProjectileEntityMixin extends class_1676 impleme
                             // shot and the rest of the tick carry on.
                             try {
                                 // The box is a cube of ±15, and the distance filter then trims it
-                                // to a 15-block sphere. class_1296 instances and the player are
-                                // left out.
+                                // to a 15-block sphere. class_1296 instances, the player and the
+                                // floating damage numbers are left out.
                                 class_238 searchBox = player.method_5829().method_1014(15.0);
                                 List<class_1309> nearbyEnemies = method_37908().method_8390(class_1309.class, searchBox, 
-                                        ent -> ent != player && ent.method_5805() && ent.method_5739(player) <= 15.0 && !(ent instanceof class_1296));
+                                        ent -> ent != player && ent.method_5805() && ent.method_5739(player) <= 15.0 && !(ent instanceof class_1296) && !ent.method_5752().contains("mcd_damage_indicator"));
 
                                 // The shot needs at least two candidates because it aims at the
                                 // second nearest, not the nearest.

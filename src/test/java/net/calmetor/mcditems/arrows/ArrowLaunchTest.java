@@ -13,6 +13,7 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1493;
 import net.minecraft.class_1642;
 import net.minecraft.class_1665;
+import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2246;
 import net.minecraft.class_3417;
@@ -105,8 +106,13 @@ class ArrowLaunchTest {
         class_1493 pet = class_1299.field_6055.method_5883(alone.world);
         pet.method_5814(3.5, 0, 8.5);
         alone.world.method_8649(pet);
-        alone.shoot(alone.bow(ModEnchantments.BONUS_SHOT, 3), 20);
+        class_1799 bow = alone.bow(ModEnchantments.BONUS_SHOT, 3);
+        alone.shoot(bow, 20);
         alone.tick(1);
         assertEquals(List.of(), alone.arrows("mcd_burst_arrow"));
+        alone.tick(5);
+        alone.shoot(bow, 8);
+        alone.tick(1);
+        assertEquals(List.of(), alone.arrows("mcd_burst_arrow"), "the zombie's floating damage number is no second target");
     }
 }
