@@ -11,12 +11,10 @@ import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1887;
 import net.minecraft.class_1890;
-import net.minecraft.class_1937;
 import net.minecraft.class_2378;
 import net.minecraft.class_2398;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_6880;
@@ -81,7 +79,7 @@ public class MCD_Items implements ModInitializer {
         PayloadTypeRegistry.playS2C().register(BubbledSyncPayload.ID, BubbledSyncPayload.CODEC); // Canal de burbujas
         
         // Evento de entrada: Sincroniza el alma inicial con el cliente al conectar al mundo
-        ServerPlayConnectionEvents.JOIN.register((ServerPlayConnectionEvents.Join) (handler, sender, server) -> {
+        ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> {
             // The cast to SoulDataHandler throws unless the server player class implements it.
             class_3222 player = handler.method_32311();
             int souls = ((SoulDataHandler) player).getSouls();
@@ -89,7 +87,7 @@ public class MCD_Items implements ModInitializer {
         });
 
         // Evento de rastreo: Sincroniza las flechas crecientes y las burbujas con la vista de los clientes
-        EntityTrackingEvents.START_TRACKING.register((EntityTrackingEvents.StartTracking) (trackedEntity, player) -> {
+        EntityTrackingEvents.START_TRACKING.register((trackedEntity, player) -> {
             // Sincronizar nivel de crecimiento de las Growing Arrows
             if (trackedEntity instanceof GrowingProjectile growingProjectile) {
                 int level = growingProjectile.getGrowingLevel();
@@ -136,7 +134,7 @@ public class MCD_Items implements ModInitializer {
                     int lvl = class_1890.method_8225(rollChargeEntry.get(), player.method_6047());
                     if (lvl > 0) {
                         rollCharge.mcd_items$setRollChargeTicks(lvl * 20);
-                        player.method_37908().method_8396(null, player.method_24515(), (class_3414) class_3417.field_15103.comp_349(), class_3419.field_15248, 1.0f, 1.5f);
+                        player.method_37908().method_8396(null, player.method_24515(), class_3417.field_15103.comp_349(), class_3419.field_15248, 1.0f, 1.5f);
                     }
                 }
             }
@@ -153,8 +151,7 @@ public class MCD_Items implements ModInitializer {
                         dynamoPlayer.addDynamoStack();
                         
                         // Feedback visual desde el servidor
-                        class_1937 playerWorld = player.method_37908();
-                        if (playerWorld instanceof class_3218 serverWorld) {
+                        if (player.method_37908() instanceof class_3218 serverWorld) {
                             // Both particle bursts are centred half a block above the player's
                             // feet.
                             serverWorld.method_14199(class_2398.field_29644, 

@@ -8,10 +8,8 @@ import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
-import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
-import net.minecraft.class_1937;
 import net.minecraft.class_2398;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -40,8 +38,7 @@ public class ModAttackCallback{
         });
         // Rampaging: 25% chance on kill to grant a timed effect scaled by the enchantment level
         ServerLivingEntityEvents.AFTER_DEATH.register((deadEntity, damageSource) -> {
-            class_1297 sourceEntity = damageSource.method_5529();
-            if (sourceEntity instanceof class_1657 attacker) {
+            if (damageSource.method_5529() instanceof class_1657 attacker) {
                 // Only players count as killers here, and only the main-hand stack is checked,
                 // unlike soul gathering.
                 class_1799 weapon = attacker.method_6047();
@@ -66,9 +63,8 @@ public class ModAttackCallback{
         });
         // Soul gathering: the main hand takes precedence, otherwise the off hand is used
         ServerLivingEntityEvents.AFTER_DEATH.register((deadEntity, damageSource) -> {
-            class_1297 sourceEntity = damageSource.method_5529();
             // Requires a server player, since the sync packet can only be sent to one.
-            if (sourceEntity instanceof class_3222 player) {
+            if (damageSource.method_5529() instanceof class_3222 player) {
                 class_1799 stack = player.method_6047();
                 if (!stack.method_57826(ModDataComponentTypes.SOUL_GATHERING) && player.method_6079().method_57826(ModDataComponentTypes.SOUL_GATHERING)) {
                     stack = player.method_6079();
@@ -79,8 +75,7 @@ public class ModAttackCallback{
                     // Sends the new total rather than the increment, so the client value matches
                     // the server after each kill.
                     ServerPlayNetworking.send(player, new SoulSyncPayload(((SoulDataHandler) player).getSouls()));
-                    class_1937 world = player.method_37908();
-                    if (world instanceof class_3218 serverWorld) {
+                    if (player.method_37908() instanceof class_3218 serverWorld) {
                         // Fifteen particles per soul: a stack worth 2 souls emits 30.
                         serverWorld.method_14199(class_2398.field_23114, deadEntity.method_23317(), deadEntity.method_23323(0.5), deadEntity.method_23321(), 15 * soulsToGive, 0.4, 0.4, 0.4, 0.05);
                         serverWorld.method_8396(null, deadEntity.method_24515(), class_3417.field_23060.comp_349(), class_3419.field_15248, 2.0f, 2.0f);

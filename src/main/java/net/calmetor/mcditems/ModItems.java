@@ -30,7 +30,7 @@ public class ModItems {
          * becomes mcditems:god_sword, so names must stay distinct across the file.
          */
         private static class_1792 registerItem(String name, class_1792 item) {
-            return (class_1792) class_2378.method_10230((class_2378) class_7923.field_41178,
+            return class_2378.method_10230(class_7923.field_41178,
                     class_2960.method_60655("mcditems", name), item);
         }
 

@@ -280,7 +280,7 @@ public class ModTooltipHandler {
         if (stack.method_57826(ModDataComponentTypes.SOUL_GATHERING)) {
             // The §f and §b codes restyle the text inside this line, on top of the color applied
             // to the whole line.
-            tooltip.add(class_2561.method_43470("+" + String.valueOf((Object) stack.method_57824(ModDataComponentTypes.SOUL_GATHERING)) + " §f\uE06C §bon kill").method_27692(class_124.field_1075));
+            tooltip.add(class_2561.method_43470("+" + stack.method_57824(ModDataComponentTypes.SOUL_GATHERING) + " §f\uE06C §bon kill").method_27692(class_124.field_1075));
         }
     }
 }

@@ -13,7 +13,6 @@ import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_3417;
 import net.minecraft.class_3852;
-import net.minecraft.class_3853;
 import net.minecraft.class_4158;
 import net.minecraft.class_5321;
 import net.minecraft.class_7923;
@@ -136,7 +135,7 @@ public class ModVillagers {
                         // The factory runs each time an offer is generated, so enchantments and
                         // price are rolled per offer. McdSwordItem stacks are built with the
                         // villager's world registries.
-                        factories.add((class_3853.class_1652) (entity, random) -> {
+                        factories.add((entity, random) -> {
                             class_1799 armaStack;
                             if (arma instanceof McdSwordItem mcdSword) {
                                 armaStack = mcdSword.createEnchantedStack(entity.method_37908().method_30349());

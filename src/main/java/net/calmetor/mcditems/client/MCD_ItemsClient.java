@@ -8,7 +8,6 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
-import net.minecraft.class_1297;
 import net.minecraft.class_2960;
 import net.minecraft.class_3929;
 import net.minecraft.class_5272;
@@ -52,9 +51,8 @@ public class MCD_ItemsClient implements ClientModInitializer {
             context.client().execute(() -> {
                 // With no world loaded, the update is discarded.
                 if (context.client().field_1687 != null) {
-                    class_1297 entity = context.client().field_1687.method_8469(payload.entityId());
                     // An id that matches no entity, or an entity of another type, is ignored.
-                    if (entity instanceof GrowingProjectile gp) {
+                    if (context.client().field_1687.method_8469(payload.entityId()) instanceof GrowingProjectile gp) {
                         gp.setGrowingLevel(payload.growingLevel());
                     }
                 }
@@ -64,8 +62,7 @@ public class MCD_ItemsClient implements ClientModInitializer {
         ClientPlayNetworking.registerGlobalReceiver(BubbledSyncPayload.ID, (payload, context) -> {
             context.client().execute(() -> {
                 if (context.client().field_1687 != null) {
-                    class_1297 entity = context.client().field_1687.method_8469(payload.entityId());
-                    if (entity instanceof BubbledEntity be) {
+                    if (context.client().field_1687.method_8469(payload.entityId()) instanceof BubbledEntity be) {
                         be.setBubbled(payload.isBubbled(), payload.radius());
                     }
                 }

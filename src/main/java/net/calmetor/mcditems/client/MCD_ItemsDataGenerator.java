@@ -1,11 +1,9 @@
 package net.calmetor.mcditems.client;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.concurrent.CompletableFuture;
-import java.util.function.Supplier;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -269,9 +267,8 @@ public class MCD_ItemsDataGenerator implements DataGeneratorEntrypoint {
             class_2960 itemId = class_4941.method_25840(item);
 
             // The lambda is stored as a Supplier, so the JSON object is built only when the
-            // consumer invokes it, not during this call. The cast gives the lambda its
-            // Supplier<JsonElement> target type. itemId and the flag are captured now.
-            itemModelGenerator.field_22844.accept(itemId, (Supplier<JsonElement>) () -> {
+            // consumer invokes it, not during this call. itemId and the flag are captured now.
+            itemModelGenerator.field_22844.accept(itemId, () -> {
                 JsonObject json = new JsonObject();
 
                 if (render2DInInventory) {
@@ -312,7 +309,7 @@ public class MCD_ItemsDataGenerator implements DataGeneratorEntrypoint {
             // Ruta del modelo _3d en la carpeta models/item/bow/
             String custom3DModelPath = "mcditems:item/bow/" + itemName + "_3d";
 
-            itemModelGenerator.field_22844.accept(itemId, (Supplier<JsonElement>) () -> {
+            itemModelGenerator.field_22844.accept(itemId, () -> {
                 JsonObject json = new JsonObject();
                 // The namespace and folder are fixed to "mcditems:item/bow/" whatever the item's
                 // own namespace is. The name part comes from the registry lookup above.
@@ -363,7 +360,7 @@ public class MCD_ItemsDataGenerator implements DataGeneratorEntrypoint {
             String itemName = class_7923.field_41178.method_10221(item).method_12832();
             String customTexturePath = "mcditems:item/bow/" + itemName;
 
-            itemModelGenerator.field_22844.accept(itemId, (Supplier<JsonElement>) () -> {
+            itemModelGenerator.field_22844.accept(itemId, () -> {
                 JsonObject json = new JsonObject();
                 json.addProperty("parent", "minecraft:item/bow");
 
@@ -407,7 +404,7 @@ public class MCD_ItemsDataGenerator implements DataGeneratorEntrypoint {
             // Ruta del modelo _3d en la carpeta models/item/crossbow/
             String custom3DModelPath = "mcditems:item/crossbow/" + itemName + "_3d";
 
-            itemModelGenerator.field_22844.accept(itemId, (Supplier<JsonElement>) () -> {
+            itemModelGenerator.field_22844.accept(itemId, () -> {
                 JsonObject json = new JsonObject();
                 json.addProperty("parent", custom3DModelPath);
 

@@ -5,7 +5,6 @@ import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_304;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3675;
 
@@ -37,7 +36,7 @@ public class ModKeyBindings {
                                 if (client.field_1724 != null) {
                                         // Play a click sound as feedback
                                         client.field_1724.method_5783(
-                                                        (class_3414) class_3417.field_15015.comp_349(),
+                                                        class_3417.field_15015.comp_349(),
                                                         0.5f,
                                                         1.1f);
                                 }

@@ -113,8 +113,7 @@ public class ModModelPredicates {
 
             // Base multiplier from bow type (McdBowItem subclasses)
             float multiplier = 1.0f;
-            class_1792 heldItem = stack.method_7909();
-            if (heldItem instanceof McdBowItem mcdBow) {
+            if (stack.method_7909() instanceof McdBowItem mcdBow) {
                 // Starts from the bow's own multiplier; the enchantment bonuses below multiply
                 // onto it, so their order does not change the result.
                 multiplier = mcdBow.getDrawSpeedMultiplier();

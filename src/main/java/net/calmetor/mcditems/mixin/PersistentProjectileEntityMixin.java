@@ -179,8 +179,7 @@ public abstract class PersistentProjectileEntityMixin extends class_1676 impleme
                         self.method_18799(self.method_18798().method_1021(1.0 + lvl * 0.25));
                         self.method_5780("mcd_supercharge_active");
                         
-                        class_1937 currentWorld = method_37908();
-                        if (currentWorld instanceof class_3218 serverWorld) {
+                        if (method_37908() instanceof class_3218 serverWorld) {
                             serverWorld.method_8396(null, self.method_24515(), 
                                 class_3417.field_14703, 
                                 class_3419.field_15248, 2.0f, 2.0f);

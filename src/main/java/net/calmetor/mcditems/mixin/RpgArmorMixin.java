@@ -1,7 +1,6 @@
 package net.calmetor.mcditems.mixin;
 
 import net.minecraft.class_1282;
-import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_8103;
 import net.calmetor.mcditems.util.ModAttributes;
@@ -28,11 +27,10 @@ public abstract class RpgArmorMixin {
         }
 
         // Obtenemos la armadura real del objetivo como base
-        float effectiveArmor = (float) this.method_6096();
+        float effectiveArmor = this.method_6096();
 
-        class_1297 attacker = source.method_5529();
         // Without a class_1309 attacker, the formula still runs on the target's own armor.
-        if (attacker instanceof class_1309 livingAttacker) {
+        if (source.method_5529() instanceof class_1309 livingAttacker) {
 
             // 1. Penetración de Armadura (%)
             if (livingAttacker.method_6127().method_45331(ModAttributes.ARMOR_PENETRATION)) {

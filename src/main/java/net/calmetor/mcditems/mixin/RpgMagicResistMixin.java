@@ -1,7 +1,6 @@
 package net.calmetor.mcditems.mixin;
 
 import net.minecraft.class_1282;
-import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_8103;
 import net.minecraft.class_8111;
@@ -41,8 +40,7 @@ public abstract class RpgMagicResistMixin {
             double baseMr = target.method_45325(ModAttributes.MAGIC_RESISTANCE);
             double effectiveMr = baseMr;
 
-            class_1297 attacker = source.method_5529();
-            if (attacker instanceof class_1309 livingAttacker) {
+            if (source.method_5529() instanceof class_1309 livingAttacker) {
                 // Ensure our attacker possesses our custom penetration stats if they're a player/mob utilizing them
                 if (livingAttacker.method_6127().method_45331(ModAttributes.MAGIC_PENETRATION)) {
                     double magicPen = livingAttacker.method_45325(ModAttributes.MAGIC_PENETRATION);

@@ -30,13 +30,13 @@ public class SmithingTransformRecipeMixin {
         // Check if our item created a valid McdSwordItem
         if (output.method_7909() instanceof McdSwordItem mcdSword) {
             class_1799 referenceStack = mcdSword.createEnchantedStack(lookup);
-            class_9304 uniqueEnchants = (class_9304)referenceStack.method_57824(class_9334.field_49633);
+            class_9304 uniqueEnchants = referenceStack.method_57824(class_9334.field_49633);
 
             // With no enchantment component on the reference stack, the output is returned
             // unchanged.
             if (uniqueEnchants != null) {
                 // Preserve any levels already on the output stack and add unique ones
-                class_9304 baseEnchants = (class_9304)output.method_57825(class_9334.field_49633, class_9304.field_49385);
+                class_9304 baseEnchants = output.method_57825(class_9334.field_49633, class_9304.field_49385);
                 // The builder starts from the output's own set, so base enchantments survive
                 // unless raised.
                 class_9304.class_9305 builder = new class_9304.class_9305(baseEnchants);

@@ -8,7 +8,6 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1665;
 import net.minecraft.class_1671;
 import net.minecraft.class_1744;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1890;
@@ -144,8 +143,7 @@ public class BurstFireManager {
                     } else {
                         // Projectiles that are not class_1744 fall back to class_1802.field_8107,
                         // so the cast below cannot fail.
-                        class_1792 itemType = projectile.method_7909() instanceof class_1744 ? projectile.method_7909() : class_1802.field_8107;
-                        class_1744 arrowItem = (class_1744) itemType;
+                        class_1744 arrowItem = (class_1744) (projectile.method_7909() instanceof class_1744 ? projectile.method_7909() : class_1802.field_8107);
                         class_1665 arrow = arrowItem.method_7702(world, projectile, shooter, crossbow);
                         arrow.method_7432(shooter);
                         arrow.field_7572 = class_1665.class_1666.field_7594;

@@ -26,7 +26,7 @@ public abstract class PlayerEntityRendererMixin {
 
         // While the player is swinging, vanilla picks the pose.
         if (!player.field_6252 && stack.method_57826(class_9334.field_49649)) {
-            class_9278 charged = (class_9278)stack.method_57824(class_9334.field_49649);
+            class_9278 charged = stack.method_57824(class_9334.field_49649);
             // Any stack with a non-empty loaded projectiles component gets the crossbow hold, not
             // only crossbows; an empty one falls back to vanilla.
             if (charged != null && !charged.method_57442()) {
