@@ -79,7 +79,7 @@ public class BurstFireManager {
          * This matches DELAY_BETWEEN_SHOTS, so the first queued shot fires on the fourth tick call
          * and the rest every fourth call after that.
          */
-        private int cooldown = 3;
+        private int cooldown = DELAY_BETWEEN_SHOTS;
 
         public BurstTask(class_1309 shooter, class_1799 crossbow, class_1799 projectile, float speed, float divergence, boolean critical, int burstLevel, boolean hasMultishot, int piercingLevel) {
             this.shooter = shooter;

@@ -100,7 +100,7 @@ public class RatchetFireManager {
          * The countdown runs before each queued shot. With 2, a shot fires on every third tick
          * call.
          */
-        private int cooldown = 2;   // Tiempo entre disparos
+        private int cooldown = DELAY_BETWEEN_SHOTS;   // Tiempo entre disparos
 
         public RatchetTask(class_1309 shooter, class_1799 crossbow, class_1799 projectile, float speed, float divergence, boolean critical, int ratchetLevel, boolean hasMultishot, int piercingLevel) {
             this.shooter = shooter;
@@ -131,7 +131,7 @@ public class RatchetFireManager {
             if (shotsFired < totalShots) {
                 fireSingleShot();
                 shotsFired++;
-                cooldown = 2; // 2 ticks de retraso (10 por segundo)
+                cooldown = DELAY_BETWEEN_SHOTS; // 2 ticks de retraso (10 por segundo)
             }
         }
 
