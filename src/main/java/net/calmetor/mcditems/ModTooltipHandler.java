@@ -146,8 +146,8 @@ public class ModTooltipHandler {
             if (isRanged) {
                 McdRangedWeapon ranged = (McdRangedWeapon) stack.method_7909();
                 // One decimal with ".0" dropped, so 7.0 prints "7" and 7.5 prints "7.5".
-                String valLath = String.format(Locale.ROOT, "%.1f", ranged.getRangedDamage()).replace(".0", "");
-                tooltip.add(class_2561.method_43470(" ➹ " + valLath + " Ranged Damage").method_27692(class_124.field_1065));
+                String rangedDamageText = String.format(Locale.ROOT, "%.1f", ranged.getRangedDamage()).replace(".0", "");
+                tooltip.add(class_2561.method_43470(" ➹ " + rangedDamageText + " Ranged Damage").method_27692(class_124.field_1065));
             } else if (attackDamage != 0.0) {
                 // Adds a base of 1 to the summed modifier, so a +6 modifier shows "7 Attack
                 // Damage".

@@ -30,8 +30,8 @@ public class ModRecipeGenerator extends FabricRecipeProvider {
     /**
      * Both arguments go to the superclass unchanged, and this class keeps no state of its own.
      */
-    public ModRecipeGenerator(FabricDataOutput generator, CompletableFuture<class_7225.class_7874> registriesFuture) {
-        super(generator, registriesFuture);
+    public ModRecipeGenerator(FabricDataOutput output, CompletableFuture<class_7225.class_7874> registriesFuture) {
+        super(output, registriesFuture);
     }
 
     @Override

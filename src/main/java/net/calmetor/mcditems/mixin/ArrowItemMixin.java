@@ -22,17 +22,17 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_1744.class)
 public class ArrowItemMixin {
     /**
-     * Runs at RETURN, so the arrow from cir is fully built. Each enchantment level on itemStack is
+     * Runs at RETURN, so the arrow from cir is fully built. Each enchantment level on the weapon is
      * copied only if the arrow implements the matching interface.
      */
     @Inject(method = "method_7702", at = @At("RETURN"))
-    private void onArrowCreated(class_1937 world, class_1799 stack, class_1309 shooter, @Nullable class_1799 itemStack, CallbackInfoReturnable<class_1665> cir) {
-        // With no itemStack, the arrow is returned unchanged, with no damage override and no
+    private void onArrowCreated(class_1937 world, class_1799 stack, class_1309 shooter, @Nullable class_1799 weapon, CallbackInfoReturnable<class_1665> cir) {
+        // With no weapon, the arrow is returned unchanged, with no damage override and no
         // enchantment levels.
-        if (itemStack == null) return;
+        if (weapon == null) return;
         class_1665 arrow = cir.getReturnValue();
 
-        if (itemStack.method_7909() instanceof McdRangedWeapon mcdWeapon) {
+        if (weapon.method_7909() instanceof McdRangedWeapon mcdWeapon) {
             // Weapon damage is divided by 3, e.g. getRangedDamage 9 gives 3.0.
             arrow.method_7438(mcdWeapon.getRangedDamage() / 3.0f);
         }
@@ -41,7 +41,7 @@ public class ArrowItemMixin {
         world.method_30349().method_30530(class_7924.field_41265)
                 .method_40264(ModEnchantments.GROWING)
                 .ifPresent(growingEntry -> {
-                    int growingLevel = class_1890.method_8225(growingEntry, itemStack);
+                    int growingLevel = class_1890.method_8225(growingEntry, weapon);
                     if (growingLevel > 0 && arrow instanceof GrowingProjectile growingProjectile) {
                         growingProjectile.setGrowingLevel(growingLevel);
                     }
@@ -50,7 +50,7 @@ public class ArrowItemMixin {
         world.method_30349().method_30530(class_7924.field_41265)
                 .method_40264(ModEnchantments.BUBBLE_BURST)
                 .ifPresent(bubbleEntry -> {
-                    int bubbleLevel = class_1890.method_8225(bubbleEntry, itemStack);
+                    int bubbleLevel = class_1890.method_8225(bubbleEntry, weapon);
                     if (bubbleLevel > 0 && arrow instanceof BubbleProjectile bubbleProjectile) {
                         bubbleProjectile.setBubbleBurstLevel(bubbleLevel);
                     }
@@ -59,7 +59,7 @@ public class ArrowItemMixin {
         world.method_30349().method_30530(class_7924.field_41265)
                 .method_40264(ModEnchantments.RICOCHET)
                 .ifPresent(ricochetEntry -> {
-                    int ricochetLevel = class_1890.method_8225(ricochetEntry, itemStack);
+                    int ricochetLevel = class_1890.method_8225(ricochetEntry, weapon);
                     if (ricochetLevel > 0 && arrow instanceof RicochetArrow ricochetArrow) {
                         ricochetArrow.setRicochetLevel(ricochetLevel);
                     }
@@ -70,7 +70,7 @@ public class ArrowItemMixin {
         world.method_30349().method_30530(class_7924.field_41265)
                 .method_40264(ModEnchantments.RELIABLE_RICOCHET)
                 .ifPresent(reliableRicochetEntry -> {
-                    int reliableRicochetLevel = class_1890.method_8225(reliableRicochetEntry, itemStack);
+                    int reliableRicochetLevel = class_1890.method_8225(reliableRicochetEntry, weapon);
                     if (reliableRicochetLevel > 0 && arrow instanceof RicochetArrow ricochetArrow) {
                         ricochetArrow.setReliableRicochetLevel(reliableRicochetLevel);
                     }

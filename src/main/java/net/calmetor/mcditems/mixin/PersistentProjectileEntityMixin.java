@@ -559,9 +559,9 @@ public abstract class PersistentProjectileEntityMixin extends class_1676 impleme
             addHitEntity(hitTarget.method_5667());
             // Reliable ricochet needs method_7443. Plain ricochet succeeds on a roll below 0.2 ×
             // level, which means level 5 and up always bounce.
-            boolean shouldB = (this.mcd_items$reliableRicochetLevel > 0 && self.method_7443()) || (this.mcd_items$ricochetLevel > 0 && this.field_5974.method_43057() < this.mcd_items$ricochetLevel * 0.2f);
+            boolean shouldBounce = (this.mcd_items$reliableRicochetLevel > 0 && self.method_7443()) || (this.mcd_items$ricochetLevel > 0 && this.field_5974.method_43057() < this.mcd_items$ricochetLevel * 0.2f);
             // Having any reliable level lowers the hop cap to 3; otherwise the cap is 20.
-            if (shouldB && this.mcd_items$ricochetBounces < (this.mcd_items$reliableRicochetLevel > 0 ? 3 : 20)) {
+            if (shouldBounce && this.mcd_items$ricochetBounces < (this.mcd_items$reliableRicochetLevel > 0 ? 3 : 20)) {
                 // The shooter and the floating damage numbers are never a next target.
                 List<class_1309> targets = method_37908().method_8390(class_1309.class, self.method_5829().method_1014(10.0), ne -> ne.method_5805() && ne != hitTarget && ne != self.method_24921() && !ne.method_5752().contains("mcd_damage_indicator") && !mcd_items$hitEntities.contains(ne.method_5667()));
                 if (!targets.isEmpty()) {
@@ -569,30 +569,30 @@ public abstract class PersistentProjectileEntityMixin extends class_1676 impleme
                     // around the arrow.
                     targets.sort(Comparator.comparingDouble(ne -> ne.method_5739(hitTarget)));
                     class_1309 next = targets.get(0);
-                    class_1665 newA = (class_1665) self.method_5864().method_5883(method_37908());
-                    if (newA != null) {
-                        newA.method_5808(hitTarget.method_23317(), hitTarget.method_23323(0.5), hitTarget.method_23321(), self.method_36454(), self.method_36455());
-                        if (self.method_24921() != null) newA.method_7432(self.method_24921());
-                        newA.method_7438(self.method_7448());
-                        newA.method_7439(self.method_7443());
+                    class_1665 newArrow = (class_1665) self.method_5864().method_5883(method_37908());
+                    if (newArrow != null) {
+                        newArrow.method_5808(hitTarget.method_23317(), hitTarget.method_23323(0.5), hitTarget.method_23321(), self.method_36454(), self.method_36455());
+                        if (self.method_24921() != null) newArrow.method_7432(self.method_24921());
+                        newArrow.method_7438(self.method_7448());
+                        newArrow.method_7439(self.method_7443());
                         // The new arrow inherits the hit set with next already added, so it cannot
                         // be redirected back to that target either.
-                        if (newA instanceof RicochetArrow ra) { ra.setRicochetBounces(this.mcd_items$ricochetBounces + 1); ra.copyHitEntities(this.mcd_items$hitEntities); ra.addHitEntity(next.method_5667()); ra.setRicochetLevel(this.mcd_items$ricochetLevel); ra.setReliableRicochetLevel(this.mcd_items$reliableRicochetLevel); }
-                        if (newA instanceof GrowingProjectile gp) gp.setGrowingLevel(this.mcd_items$growingLevel);
-                        if (newA instanceof BubbleProjectile bp) bp.setBubbleBurstLevel(this.mcd_items$bubbleBurstLevel);
+                        if (newArrow instanceof RicochetArrow ra) { ra.setRicochetBounces(this.mcd_items$ricochetBounces + 1); ra.copyHitEntities(this.mcd_items$hitEntities); ra.addHitEntity(next.method_5667()); ra.setRicochetLevel(this.mcd_items$ricochetLevel); ra.setReliableRicochetLevel(this.mcd_items$reliableRicochetLevel); }
+                        if (newArrow instanceof GrowingProjectile gp) gp.setGrowingLevel(this.mcd_items$growingLevel);
+                        if (newArrow instanceof BubbleProjectile bp) bp.setBubbleBurstLevel(this.mcd_items$bubbleBurstLevel);
                         
-                        if (self.method_5752().contains("mcd_supercharge_active")) newA.method_5780("mcd_supercharge_active");
+                        if (self.method_5752().contains("mcd_supercharge_active")) newArrow.method_5780("mcd_supercharge_active");
                         for (int p = 1; p <= 3; p++) {
-                            if (self.method_5752().contains("mcd_poison_trail_" + p)) newA.method_5780("mcd_poison_trail_" + p);
-                            if (self.method_5752().contains("mcd_inherited_exploding_" + p)) newA.method_5780("mcd_inherited_exploding_" + p);
-                            if (self.method_5752().contains("mcd_inherited_chain_reaction_" + p)) newA.method_5780("mcd_inherited_chain_reaction_" + p);
+                            if (self.method_5752().contains("mcd_poison_trail_" + p)) newArrow.method_5780("mcd_poison_trail_" + p);
+                            if (self.method_5752().contains("mcd_inherited_exploding_" + p)) newArrow.method_5780("mcd_inherited_exploding_" + p);
+                            if (self.method_5752().contains("mcd_inherited_chain_reaction_" + p)) newArrow.method_5780("mcd_inherited_chain_reaction_" + p);
                         }
 
                         class_243 v = next.method_5829().method_1005().method_1020(hitTarget.method_5829().method_1005()).method_1029();
                         // Starts at the struck target's mid-height with fixed speed 1.5 and no
                         // divergence.
-                        newA.method_7485(v.field_1352, v.field_1351 + 0.1, v.field_1350, 1.5f, 0.0f);
-                        method_37908().method_8649(newA);
+                        newArrow.method_7485(v.field_1352, v.field_1351 + 0.1, v.field_1350, 1.5f, 0.0f);
+                        method_37908().method_8649(newArrow);
                         // This arrow is discarded only when a replacement was spawned. If no
                         // target was found it is kept.
                         self.method_31472(); 
