@@ -20,7 +20,7 @@ import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J1: the loader calls the main entrypoint (Combat Roll is on this class path). */
+/** The loader calls the main entrypoint (Combat Roll is on this class path). */
 class ModStartTest {
     @BeforeAll
     static void start() throws Exception {

@@ -10,7 +10,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 import org.junit.jupiter.api.Test;
 
-/** J1 without Combat Roll: Surefire runs this class alone, with the Combat Roll stand-in left off the class path. */
+/** The mod's start without Combat Roll: Surefire runs this class alone, with the Combat Roll stand-in left off the class path. */
 class ModStartWithoutCombatRollTest {
     @Test
     void mainStartsWithoutTouchingTheCombatRollClasses() throws Exception {

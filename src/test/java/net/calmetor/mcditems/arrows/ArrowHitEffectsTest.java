@@ -20,7 +20,7 @@ import net.minecraft.class_3417;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J27, the ranged enchantments of EnchantmentEffectHelper, run when an arrow from the weapon strikes a living target. */
+/** The ranged enchantments of EnchantmentEffectHelper, run when an arrow from the weapon strikes a living target. */
 class ArrowHitEffectsTest {
     @BeforeAll
     static void start() throws Exception {

@@ -21,7 +21,7 @@ import net.minecraft.class_3417;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J27, the enchantments that act where the arrow lands. */
+/** The enchantments that act where the arrow lands. */
 class ArrowImpactTest {
     @BeforeAll
     static void start() throws Exception {

@@ -20,7 +20,7 @@ import net.minecraft.class_3417;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J27, the enchantments that act as the arrow sets off: a bow or crossbow shot, then its first ticks of flight. */
+/** The enchantments that act as the arrow sets off: a bow or crossbow shot, then its first ticks of flight. */
 class ArrowLaunchTest {
     @BeforeAll
     static void start() throws Exception {

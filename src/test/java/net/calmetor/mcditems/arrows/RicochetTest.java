@@ -11,7 +11,7 @@ import net.minecraft.class_1642;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J27, Ricochet and Reliable Ricochet: an arrow that hits leaps on to the nearest target not yet struck. */
+/** Ricochet and Reliable Ricochet: an arrow that hits leaps on to the nearest target not yet struck. */
 class RicochetTest {
     @BeforeAll
     static void start() throws Exception {

@@ -18,7 +18,7 @@ import net.minecraft.class_3929;
 import net.minecraft.class_5272;
 import org.junit.jupiter.api.Test;
 
-/** J2: the loader calls the client entrypoint after main. */
+/** The loader calls the client entrypoint after main. */
 class ClientStartTest {
     @Test
     void clientRegistersKeyReceiversScreenConfigAndPredicates() throws Exception {

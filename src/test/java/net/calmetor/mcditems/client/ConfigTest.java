@@ -11,7 +11,7 @@ import net.calmetor.mcditems.config.ModConfigs;
 import net.minecraft.class_332;
 import org.junit.jupiter.api.Test;
 
-/** J34: config/mcditems.json is written with the defaults at start, read back, and the HUD obeys it. */
+/** The file config/mcditems.json is written with the defaults at start, read back, and the HUD obeys it. */
 class ConfigTest extends ClientRig {
     static final Path FILE = Path.of("config", "mcditems.json");
 

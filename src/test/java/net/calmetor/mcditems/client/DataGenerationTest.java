@@ -36,7 +36,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J3: the loader runs the fabric-datagen entrypoint; the game loads what it wrote (packed with the build's classes). */
+/** The loader runs the fabric-datagen entrypoint; the game loads what it wrote (packed with the build's classes). */
 class DataGenerationTest {
     @BeforeAll
     static void start() throws Exception {

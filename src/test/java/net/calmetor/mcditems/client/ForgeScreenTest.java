@@ -17,7 +17,7 @@ import net.minecraft.class_3965;
 import net.minecraft.class_4597;
 import org.junit.jupiter.api.Test;
 
-/** J36: using the forge opens its screen on the client; it draws the panel and recipe buttons, and a click selects. */
+/** Using the forge opens its screen on the client; it draws the panel and recipe buttons, and a click selects. */
 class ForgeScreenTest extends ClientRig {
     DungeonsForgeScreen open(class_1792 base) {
         class_2338 pos = new class_2338(1, 0, 1);

@@ -10,7 +10,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_332;
 import org.junit.jupiter.api.Test;
 
-/** J32: the in-game HUD draws the mod's bars and stats panel in place of vanilla's hearts, food and armor. */
+/** The in-game HUD draws the mod's bars and stats panel in place of vanilla's hearts, food and armor. */
 class HudTest extends ClientRig {
     static final String HEALTH = "mcditems:textures/gui/health_bar.png", HUNGER = "mcditems:textures/gui/hunger_bar_progress.png",
             ABSORPTION = "mcditems:textures/gui/absorption_bar_progress.png", SOULS = "mcditems:textures/gui/soul_bar_progress.png";

@@ -14,7 +14,7 @@ import net.minecraft.class_9278;
 import net.minecraft.class_9334;
 import org.junit.jupiter.api.Test;
 
-/** J35: the item model predicates the client registered answer for a stack, world, entity and seed. */
+/** The item model predicates the client registered answer for a stack, world, entity and seed. */
 class ModelPredicatesTest extends ClientRig {
     float ask(class_1799 stack, String id) {
         class_2960 key = id.equals("is_held") ? class_2960.method_60655("mcditems", id) : class_2960.method_60656(id);

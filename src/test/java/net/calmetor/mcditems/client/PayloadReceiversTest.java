@@ -13,7 +13,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import org.junit.jupiter.api.Test;
 
-/** J31: what the server sends reaches the client's receivers, which update the client's own player and entities. */
+/** What the server sends reaches the client's receivers, which update the client's own player and entities. */
 class PayloadReceiversTest extends ClientRig {
     <T extends class_1297> T spawnTracked(class_1299<T> type) {
         T entity = type.method_5883(world);

@@ -26,7 +26,7 @@ import net.minecraft.class_759;
 import net.minecraft.class_876;
 import org.junit.jupiter.api.Test;
 
-/** J37: the player's model, first-person hands and arrows are posed and scaled through the client mixins. */
+/** The player's model, first-person hands and arrows are posed and scaled through the client mixins. */
 class RenderPosesTest extends ClientRig {
     static final class_5617.class_5618 CONTEXT = new class_5617.class_5618(new class_5599());
     final class_4597.class_4598 buffers = new class_4597.class_4598();

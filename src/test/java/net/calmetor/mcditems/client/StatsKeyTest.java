@@ -8,7 +8,7 @@ import net.minecraft.class_3417;
 import net.minecraft.class_3675;
 import org.junit.jupiter.api.Test;
 
-/** J33: each press of the stats key, seen at the end of a client tick, toggles the stats panel with a click. */
+/** Each press of the stats key, seen at the end of a client tick, toggles the stats panel with a click. */
 class StatsKeyTest extends ClientRig {
     void press(int times) {
         for (int i = 0; i < times; i++) class_304.method_1420(class_3675.class_307.field_1668.method_1447(79));

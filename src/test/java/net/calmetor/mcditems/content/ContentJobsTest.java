@@ -54,7 +54,7 @@ import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J4–J11: the content jobs, each from its start in the stand-in game. */
+/** The content jobs, each from its start in the stand-in game. */
 class ContentJobsTest {
     @BeforeAll
     static void start() throws Exception {

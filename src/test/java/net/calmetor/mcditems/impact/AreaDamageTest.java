@@ -9,7 +9,7 @@ import net.minecraft.*;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J13, the enchantments that hurt what stands around the target or the attacker. */
+/** The enchantments that hurt what stands around the target or the attacker. */
 class AreaDamageTest {
     @BeforeAll
     static void start() throws Exception {

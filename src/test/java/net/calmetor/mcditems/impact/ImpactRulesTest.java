@@ -10,7 +10,7 @@ import net.minecraft.*;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The rules J13's effects rest on: their order, their timers, their caps and charges. */
+/** The rules the impact enchantments rest on: their order, their timers, their caps and charges. */
 class ImpactRulesTest {
     @BeforeAll
     static void start() throws Exception {

@@ -10,7 +10,7 @@ import net.minecraft.*;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J13, the enchantments that reward the attacker: souls, heals, speed. */
+/** The enchantments that reward the attacker: souls, heals, speed. */
 class RewardsTest {
     @BeforeAll
     static void start() throws Exception {

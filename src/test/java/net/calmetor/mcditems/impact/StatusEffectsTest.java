@@ -9,7 +9,7 @@ import net.minecraft.*;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J13, the enchantments that put status effects on what the swing strikes. */
+/** The enchantments that put status effects on what the swing strikes. */
 class StatusEffectsTest {
     @BeforeAll
     static void start() throws Exception {

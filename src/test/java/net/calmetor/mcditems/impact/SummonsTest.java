@@ -10,7 +10,7 @@ import net.minecraft.*;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J13, the enchantments that leave something in the world: a cloud, a gravity zone, emeralds, bees. */
+/** The enchantments that leave something in the world: a cloud, a gravity zone, emeralds, bees. */
 class SummonsTest {
     @BeforeAll
     static void start() throws Exception {

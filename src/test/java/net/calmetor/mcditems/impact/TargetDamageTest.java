@@ -10,7 +10,7 @@ import net.minecraft.*;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J13, the enchantments that hit the struck target again: a melee swing's damage plus their bonus. */
+/** The enchantments that hit the struck target again: a melee swing's damage plus their bonus. */
 class TargetDamageTest {
     @BeforeAll
     static void start() throws Exception {

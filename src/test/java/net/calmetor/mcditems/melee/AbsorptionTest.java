@@ -12,7 +12,7 @@ import net.minecraft.class_3417;
 import net.minecraft.class_5134;
 import org.junit.jupiter.api.Test;
 
-/** J14: damage taken while holding an Absorption weapon is stored, then released on the next hit (AbsorptionPlayerMixin). */
+/** Damage taken while holding an Absorption weapon is stored, then released on the next hit (AbsorptionPlayerMixin). */
 class AbsorptionTest extends Arena {
     float stored() {
         return ((AbsorptionDataHandler) player).getAbsorbedDamage();

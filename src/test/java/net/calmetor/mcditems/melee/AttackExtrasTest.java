@@ -15,7 +15,7 @@ import net.minecraft.class_2398;
 import net.minecraft.class_5134;
 import org.junit.jupiter.api.Test;
 
-/** J12: a player's attack adds the weapon's RPG extras (PlayerEntityMixin). */
+/** A player's attack adds the weapon's RPG extras (PlayerEntityMixin). */
 class AttackExtrasTest extends Arena {
     @Test
     void godSwordHitDealsCritMagicTrueAndPercentDamageHealsAndBreaksInvisibility() {

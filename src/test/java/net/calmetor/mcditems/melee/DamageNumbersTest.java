@@ -13,7 +13,7 @@ import net.minecraft.class_5134;
 import net.minecraft.class_5250;
 import org.junit.jupiter.api.Test;
 
-/** J18: damage taken in a tick shows as floating numbers (LivingEntityMixin, DamageIndicator, ArmorStandEntityMixin). */
+/** Damage taken in a tick shows as floating numbers (LivingEntityMixin, DamageIndicator, ArmorStandEntityMixin). */
 class DamageNumbersTest extends Arena {
     @Test
     void aHitShowsItsDamageAsAMarkerStandThatFloatsAndGoes() {

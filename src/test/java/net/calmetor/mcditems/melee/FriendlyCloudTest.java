@@ -12,7 +12,7 @@ import net.minecraft.class_1802;
 import net.minecraft.class_3222;
 import org.junit.jupiter.api.Test;
 
-/** J19: a Poison Cloud hit's cloud poisons those in it but spares its owner (FriendlyPoisonCloudMixin). */
+/** A Poison Cloud hit's cloud poisons those in it but spares its owner (FriendlyPoisonCloudMixin). */
 class FriendlyCloudTest extends Arena {
     @Test
     void poisonCloudSparesTheAttackerStandingInIt() {

@@ -10,7 +10,7 @@ import net.minecraft.class_2398;
 import net.minecraft.class_243;
 import org.junit.jupiter.api.Test;
 
-/** J17: a Gravity hit leaves a zone that pulls mobs to where the target stood, its ring shrinking each tick (GravityManager). */
+/** A Gravity hit leaves a zone that pulls mobs to where the target stood, its ring shrinking each tick (GravityManager). */
 class GravityZoneTest extends Arena {
     @Test
     void zonePullsNearbyMobsForItsDurationButNeverPlayers() {

@@ -18,7 +18,7 @@ import net.minecraft.class_3417;
 import net.minecraft.class_5134;
 import org.junit.jupiter.api.Test;
 
-/** J16: a kill gathers souls, may start Rampaging and clears the victim's void mark (ModAttackCallback). */
+/** A kill gathers souls, may start Rampaging and clears the victim's void mark (ModAttackCallback). */
 class KillRewardsTest extends Arena {
     int souls() {
         return ((SoulDataHandler) player).getSouls();

@@ -10,7 +10,7 @@ import net.minecraft.class_1802;
 import net.minecraft.class_3417;
 import org.junit.jupiter.api.Test;
 
-/** J15: Mechanized and Rapier Flurry weapons are held in use and strike the area in front (MechanizedItemMixin, MechanizedPlayerMixin). */
+/** Mechanized and Rapier Flurry weapons are held in use and strike the area in front (MechanizedItemMixin, MechanizedPlayerMixin). */
 class MechanizedTest extends Arena {
     class_1309 beeInFront() {
         class_1309 bee = mob(0.5, 2.5, 1000);

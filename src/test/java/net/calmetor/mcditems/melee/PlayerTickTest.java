@@ -11,7 +11,7 @@ import net.minecraft.class_1802;
 import net.minecraft.class_2398;
 import org.junit.jupiter.api.Test;
 
-/** J21: the player's tick (PlayerEntityMixin): mod attributes, health regen, Accelerate decay, Roll Charge countdown. */
+/** The player's tick (PlayerEntityMixin): mod attributes, health regen, Accelerate decay, Roll Charge countdown. */
 class PlayerTickTest extends Arena {
     @Test
     void playerTickRegeneratesDecaysAccelerateAndCountsDownRollCharge() {

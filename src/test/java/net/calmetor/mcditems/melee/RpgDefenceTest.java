@@ -9,7 +9,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_5134;
 import org.junit.jupiter.api.Test;
 
-/** J20: armor and magic resistance with penetration (RpgArmorMixin, RpgMagicResistMixin, ClampedEntityAttributeMixin). */
+/** Armor and magic resistance with penetration (RpgArmorMixin, RpgMagicResistMixin, ClampedEntityAttributeMixin). */
 class RpgDefenceTest extends Arena {
     @Test
     void penetrationCutsUncappedArmorAndMagicResistance() {

@@ -26,7 +26,7 @@ class BowTest {
         Launch.initialize();
     }
 
-    /** J22: a mod bow's draw counts faster by its draw speed; the release shoots its arrow at that pull. */
+    /** A mod bow's draw counts faster by its draw speed; the release shoots its arrow at that pull. */
     @Test
     void aShortBowDrawnTenTicksShootsAFullPowerArrow() {
         Range r = new Range();
@@ -44,7 +44,7 @@ class BowTest {
         assertEquals(1.25, speed(r.arrows().getLast()), 0.1);
     }
 
-    /** J23: an arrow made for a mod weapon deals a third of its ranged damage and takes its Growing, Bubble Burst and Ricochet levels. */
+    /** An arrow made for a mod weapon deals a third of its ranged damage and takes its Growing, Bubble Burst and Ricochet levels. */
     @Test
     void anArrowTakesItsDamageAndLevelsFromTheWeapon() {
         Range r = new Range();

@@ -11,7 +11,7 @@ import net.minecraft.class_1893;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Crossbow Burst, dual crossbows (J25) and Ratchet Fire (J26): extra shots on later server ticks. */
+/** Crossbow Burst, dual crossbows and Ratchet Fire: extra shots on later server ticks. */
 class BurstTest {
     @BeforeAll
     static void start() throws Exception {
@@ -27,7 +27,7 @@ class BurstTest {
         return counts;
     }
 
-    /** J25: Crossbow Burst I adds two shots, the first on the fourth tick after the shot, then every fourth. */
+    /** Crossbow Burst I adds two shots, the first on the fourth tick after the shot, then every fourth. */
     @Test
     void crossbowBurstFiresTwoMoreShotsFourTicksApart() {
         Range r = new Range();
@@ -69,7 +69,7 @@ class BurstTest {
         assertEquals(3, r.arrows().stream().filter(a -> a.method_5752().contains("mcd_burst_arrow")).count());
     }
 
-    /** J26: Ratchet Fire I queues four shots, one every third tick. */
+    /** Ratchet Fire I queues four shots, one every third tick. */
     @Test
     void ratchetFireQueuesFourShotsThreeTicksApart() {
         Range r = new Range();

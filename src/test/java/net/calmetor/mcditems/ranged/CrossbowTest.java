@@ -24,7 +24,7 @@ class CrossbowTest {
         Launch.initialize();
     }
 
-    /** J24: a mod crossbow loads once drawn for its (shorter) pull time and shoots its loaded arrow when used. */
+    /** A mod crossbow loads once drawn for its (shorter) pull time and shoots its loaded arrow when used. */
     @Test
     void aRapidCrossbowLoadsInEightTicksAndShootsWhenUsed() {
         Range r = new Range();

@@ -26,7 +26,7 @@ class SavedStateTest {
         Launch.initialize();
     }
 
-    /** J28: a player's souls, Dynamo stacks and absorbed damage are saved and loaded with it. */
+    /** A player's souls, Dynamo stacks and absorbed damage are saved and loaded with it. */
     @Test
     void aPlayersSoulsDynamoStacksAndAbsorbedDamageSurviveSaveAndLoad() {
         Range r = new Range();

@@ -25,7 +25,7 @@ class SyncTest {
         return class_310.method_1551().field_1687.method_8469(entity.method_5628());
     }
 
-    /** J29: a bubble shows on the clients of players tracking the entity, also ones who start tracking later, until it pops. */
+    /** A bubble shows on the clients of players tracking the entity, also ones who start tracking later, until it pops. */
     @Test
     void aBubbleReachesTrackersAndLaterTrackersUntilItPops() {
         Range r = new Range();

@@ -27,7 +27,7 @@ import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J30: a Combat Roll roll charges Roll Charge (main hand) and stacks Dynamo (either hand), with sound and particles. */
+/** A Combat Roll roll charges Roll Charge (main hand) and stacks Dynamo (either hand), with sound and particles. */
 class RollTest {
     final MinecraftServer server = new MinecraftServer();
     final class_3218 world = server.method_30002();
