@@ -62,7 +62,7 @@ class ContentJobsTest {
     }
 
     @Test
-    void j4CreativeTabsListWeaponsWithTheirBuiltInEnchantmentsAndTheBooks() {
+    void creativeTabsListWeaponsWithTheirBuiltInEnchantmentsAndTheBooks() {
         MinecraftServer server = new MinecraftServer();
         class_1761.class_8128 context = new class_1761.class_8128(class_7699.method_45397(), false, server.method_30611());
         ModItemGroups.MCD_WEAPONS_GROUP.method_47306(context);
@@ -81,7 +81,7 @@ class ContentJobsTest {
     }
 
     @Test
-    void j5WeaponStacksCarryTheirStatsAndTheirToolMaterial() {
+    void weaponStacksCarryTheirStatsAndTheirToolMaterial() {
         class_1799 sword = new class_1799(ModItems.GOD_SWORD);
         class_9285 modifiers = sword.method_57825(class_9334.field_49636, class_9285.field_49326);
         Map<Object, Double> byAttribute = modifiers.comp_2393().stream()
@@ -109,7 +109,7 @@ class ContentJobsTest {
     }
 
     @Test
-    void j6CraftingOnTheServerRaisesBuiltInEnchantmentsAndKeepsHigherOnes() {
+    void craftingOnTheServerRaisesBuiltInEnchantmentsAndKeepsHigherOnes() {
         MinecraftServer server = new MinecraftServer();
         class_3222 player = server.join("Crafter");
         class_1799 anchor = enchanted(server, new class_1799(ModItems.ANCHOR), ModEnchantments.GRAVITY, 3);
@@ -119,7 +119,7 @@ class ContentJobsTest {
     }
 
     @Test
-    void j7SmithingMakesTheResultFromTheBaseAndAddsTheSwordsBuiltIns() {
+    void smithingMakesTheResultFromTheBaseAndAddsTheSwordsBuiltIns() {
         MinecraftServer server = new MinecraftServer();
         class_1799 base = enchanted(server, new class_1799(ModItems.ANCHOR), ModEnchantments.GRAVITY, 2);
         base.method_57379(class_9334.field_49629, 40);
@@ -135,7 +135,7 @@ class ContentJobsTest {
     }
 
     @Test
-    void j8TheForgeOpensListsRecipesCraftsTheChosenOneAndGivesInputsBackOnClose() {
+    void theForgeOpensListsRecipesCraftsTheChosenOneAndGivesInputsBackOnClose() {
         MinecraftServer server = new MinecraftServer();
         class_3222 player = server.join("Smith");
         var inventory = player.method_31548();
@@ -168,7 +168,7 @@ class ContentJobsTest {
     }
 
     @Test
-    void j9TheDungeonsSmithSellsTwoWeaponsOfItsLevelForEmeralds() {
+    void theDungeonsSmithSellsTwoWeaponsOfItsLevelForEmeralds() {
         MinecraftServer server = new MinecraftServer();
         assertTrue(ModVillagers.DUNGEONS_SMITH.comp_819().test(class_7923.field_41128.method_40264(ModVillagers.FORGE_POI_KEY).orElseThrow()));
         Map<Integer, Set<class_1792>> byLevel = Map.of(1, Set.of(ModItems.DAGGER, ModItems.SICKLE, ModItems.SPEAR, ModItems.MACE, ModItems.CUTLASS),
@@ -194,7 +194,7 @@ class ContentJobsTest {
     }
 
     @Test
-    void j10AChestTableGainsTheModsPoolWhenItLoadsAndRollsItsItems() {
+    void aChestTableGainsTheModsPoolWhenItLoadsAndRollsItsItems() {
         MinecraftServer server = new MinecraftServer();
         class_5321<class_52> key = class_5321.method_29179(class_7924.field_50079, class_2960.method_60655("minecraft", "chests/ancient_city"));
         class_52 vanilla = class_52.method_324().method_336(class_55.method_347().method_352(class_44.method_32448(1)).method_351(class_77.method_411(class_1802.field_8620))).method_338();
@@ -214,7 +214,7 @@ class ContentJobsTest {
     }
 
     @Test
-    void j11AModItemsTooltipGetsItsStatsBlock() {
+    void aModItemsTooltipGetsItsStatsBlock() {
         List<String> lines = Content.text(new class_1799(ModItems.GOD_SWORD).method_7950(class_1792.class_9635.field_51353, null, class_1836.field_41070));
         assertEquals(List.of("Item Stats:", " ⚔ 21 Attack Damage", " ✦ 5 Magic Damage", " ✧ 3 True Damage", " ⚡ 2 Attack Speed",
                 " ⤢ 5.5 Attack Range", " ❤ +10 Max Health", " \u0f04 +15% Movement Speed", "+20% Life Steal"), lines.subList(1, 10));
